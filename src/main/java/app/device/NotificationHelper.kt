@@ -1,0 +1,50 @@
+package app.device
+
+import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+
+/**
+ * A missing service or any thrown error reads as disabled.
+ */
+fun isNotificationEnabled(context: Context): Boolean {
+    return runCatching {
+        val notificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+        notificationManager?.areNotificationsEnabled() == true
+    }.getOrDefault(false)
+}
+
+/**
+ * Re-creating a channel with an existing id keeps the user's importance setting; any failure here
+ * is silently dropped.
+ */
+fun createNotificationChannel(context: Context) {
+    runCatching {
+        val notificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+        notificationManager?.createNotificationChannels(
+            listOf(
+                NotificationChannel(
+                    "com.zenvavo.app.common",
+                    "\u901a\u77e5\u63a8\u9001",
+                    NotificationManager.IMPORTANCE_DEFAULT,
+                ),
+            ),
+        )
+    }
+}
+
+/**
+ * If the app notification settings screen cannot be started, the app details settings screen is
+ * opened instead.
+ */
+fun openNotificationSettings(activity: Activity) {
+    runCatching {
+        val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+        intent.putExtra("android.provider.extra.APP_PACKAGE", DeviceInfo.getPackageName())
+        activity.startActivity(intent)
+    }.onFailure { openAppDetailsSettings(activity) }
+}

@@ -1,0 +1,98 @@
+package app.health
+
+import com.zenvavo.app.bean.HealthAuthRequest
+import com.zenvavo.app.bean.HealthDataUploadItemList
+import com.zenvavo.app.bean.HttpErrorHandlingPolicy
+import com.zenvavo.app.bean.SleepStateHealthDataUploadItemList
+import network.executeApiCall
+import session.ApiClientProvider
+import service.HealthDataApi
+
+/**
+ * Every call goes through executeApiCall with the given policy, which is Default unless the caller
+ * passes one.
+ */
+object HealthDataRepository {
+    /**
+     * Built on first access rather than when the object initializes, so ApiClientProvider only has
+     * to be ready once a call is made. The default lazy mode is synchronized, so concurrent first
+     * calls share one instance.
+     */
+    private val apiLazy = lazy { createApi() }
+    val api: HealthDataApi
+        get() = apiLazy.value
+
+    suspend fun fetchAll(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+        executeApiCall(policy) { api.getAll() }
+
+    /**
+     * The API takes the flag as an integer: true is sent as 1, false as 0. The other filtered
+     * fetches do the same.
+     */
+    suspend fun fetchFiltered(
+        important: Boolean,
+        offset: Int,
+        limit: Int,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+    ) =
+        executeApiCall(policy) { api.getFiltered(if (important) 1 else 0, offset, limit) }
+
+    suspend fun fetchSummary(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+        executeApiCall(policy) { api.getSummary() }
+
+    suspend fun fetchDetails(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+        executeApiCall(policy) { api.getDetails() }
+
+    suspend fun fetchFilteredDetails(
+        important: Boolean,
+        offset: Int,
+        limit: Int,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+    ) =
+        executeApiCall(policy) { api.getFilteredDetails(if (important) 1 else 0, offset, limit) }
+
+    suspend fun fetchStatus(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+        executeApiCall(policy) { api.getStatus() }
+
+    suspend fun fetchFilteredStatus(
+        important: Boolean,
+        offset: Int,
+        limit: Int,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+    ) =
+        executeApiCall(policy) { api.getFilteredStatus(if (important) 1 else 0, offset, limit) }
+
+    /**
+     * Sent as 1 for enabled and 0 for disabled.
+     */
+    suspend fun setEnabled(
+        enabled: Boolean,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+    ) =
+        executeApiCall(policy) { api.setEnabled(if (enabled) 1 else 0) }
+
+    suspend fun authorize(
+        code: String,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+    ) =
+        executeApiCall(policy) { api.authorize(HealthAuthRequest(code)) }
+
+    suspend fun uploadHealthData(
+        items: HealthDataUploadItemList,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+    ) =
+        executeApiCall(policy) { api.uploadHealthData(items) }
+
+    suspend fun uploadSleepData(
+        items: SleepStateHealthDataUploadItemList,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+    ) =
+        executeApiCall(policy) { api.uploadSleepData(items) }
+
+    /**
+     * If creation throws, lazy does not cache the failure, and the next read of api tries again.
+     */
+    private fun createApi(): HealthDataApi {
+        return ApiClientProvider.instance.getApiService().create(HealthDataApi::class.java)
+    }
+}

@@ -1,0 +1,402 @@
+package app.health.view
+
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import android.view.MotionEvent
+import com.zenvavo.app.bean.ASleepTime
+import com.zenvavo.app.view.widget.ChartMarkerView
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import g2.a_2
+import t4.b_2
+import v4.h_2
+import w4.l_2
+import w4.m_2
+import x4.e_2
+import x4.f_2
+
+/**
+ * Index 0 is Monday, matching the Monday-first weeks from startOfWeek.
+ */
+val weekNames = arrayOf(
+    "一",
+    "二",
+    "三",
+    "四",
+    "五",
+    "六",
+    "日",
+)
+/**
+ * Index 0 is January.
+ */
+val monthNames = arrayOf(
+    "1月",
+    "2月",
+    "3月",
+    "4月",
+    "5月",
+    "6月",
+    "7月",
+    "8月",
+    "9月",
+    "10月",
+    "11月",
+    "12月",
+)
+
+/**
+ * Prepares data for sleep analysis or similar line charts.
+ * Maps sparse data to a continuous X-axis.
+ */
+fun LineChart.setupLineChart(
+    xAxisValueList: List<String>,
+    yAxisValueList: List<ASleepTime?>,
+    isAnimation: Boolean = true,
+) {
+    e9.a_2.a("xAxisValueList 11= ${xAxisValueList}")
+    e9.a_2.a("yAxisValueList 11= ${yAxisValueList}")
+    applyLineXAxisLabels(this, xAxisValueList)
+
+    this.axisLeft.K(isAnimation)
+
+    // This runs before entries are built and reads only the non-null values.
+    applyLineYAxisRange(this, yAxisValueList)
+
+    val yValsSource = ArrayList<Entry>()
+    // Null days add no entry but keep their index, so later points stay under their own labels and
+    // the line skips the gap.
+    yAxisValueList.forEachIndexed { index, asleepTime ->
+        if (asleepTime != null) {
+            // actualTime rides along as the entry's data; chartTime sets the height.
+            yValsSource.add(Entry(index.toFloat(), asleepTime.chartTime, asleepTime.actualTime))
+        }
+    }
+    val dataSetSource = m_2(yValsSource, "")
+    dataSetSource.l0(Color.parseColor("#896CDC"))
+    dataSetSource.x0(1f)
+    dataSetSource.E0(true)
+    dataSetSource.z0(Color.WHITE)
+    dataSetSource.B0(Color.parseColor("#896CDC"))
+    dataSetSource.D0(4.5f)
+    dataSetSource.C0(3.1f)
+    dataSetSource.a(true)
+    dataSetSource.t0(0)
+    dataSetSource.u0(0f)
+    dataSetSource.m0(false)
+
+    val data = l_2(dataSetSource)
+    this.setData(data)
+    this.f(1200, b_2.d)
+    this.invalidate()
+}
+
+fun BarChart.setupBarChart(
+    xAxisValueList: List<String>,
+    yAxisValueList: List<Float?>,
+    isAnimation: Boolean = true,
+) {
+    e9.a_2.a("xAxisValueList = $xAxisValueList")
+    e9.a_2.a("yAxisValueList = $yAxisValueList")
+
+    applyBarXAxisLabels(this, xAxisValueList)
+
+    this.axisLeft.K(isAnimation)
+
+    // Empty or all-null input gives 0, which falls into the 1 to 5.5 range.
+    val maxValue = yAxisValueList.filterNotNull().maxOrNull() ?: 0f
+    applyBarYAxisRange(this, maxValue)
+
+
+    val yVals = ArrayList<BarEntry>()
+    // Null becomes a zero-height bar, so there is still one bar per label.
+    yAxisValueList.forEachIndexed { index, it ->
+        yVals.add(BarEntry(index.toFloat(), it ?: 0f))
+    }
+
+    val dataSet = w4.b_2(yVals, "").apply {
+        l0(Color.parseColor("#896CDC"))
+        m0(false)
+        x0(120)
+    }
+
+    val barData = w4.a_2(dataSet).apply {
+        v(0.72f)
+        t(true)
+    }
+
+    this.setData(barData)
+    this.f(1200, b_2.d)
+    this.invalidate()
+}
+
+/**
+ * 显示所有数据都为空的折线图
+ *
+ * @receiver 图表对象
+ */
+fun LineChart.setupEmptyLineChart(
+    isAnimation: Boolean,
+) {
+    // A single blank label is passed because an empty label list makes the axis setup return
+    // early. With no values, the line's Y range falls back to around 20.
+    val emptyDataXAxis = listOf<String>("")
+    val emptyDataYxis = emptyList<ASleepTime?>()
+    this.setupLineChart(emptyDataXAxis, emptyDataYxis, isAnimation)
+}
+
+/**
+ * 显示所有数据都为空的柱状图
+ *
+ * @receiver 图表对象
+ */
+fun BarChart.setupEmptyBarChart(
+    isAnimation: Boolean,
+) {
+    // A single blank label is passed because an empty label list makes the axis setup return
+    // early. With no values, the bar's maximum is 0.
+    val emptyDataXAxis = listOf<String>("")
+    val emptyDataYxis = emptyList<Float?>()
+    this.setupBarChart(emptyDataXAxis, emptyDataYxis, isAnimation)
+}
+
+private fun applyBarXAxisLabels(chart: BarChart, labels: List<String>) {
+    if (labels.isEmpty()) {
+        return
+    }
+
+    val xAxis = chart.xAxis
+    xAxis.V(e_2(labels))
+    xAxis.S(labels.size, false)
+}
+
+private fun applyLineXAxisLabels(chart: LineChart, labels: List<String>) {
+    if (labels.isEmpty()) {
+        return
+    }
+
+    val xAxis = chart.xAxis
+    val labelCount = labels.size
+    // The index span 0..n-1 is padded by range on each side so end points are not clipped. One
+    // label pads by 1; seven pad by 7/12 ≈ 0.58, giving -0.58..6.58. Twelve or more pad by 1.
+    val range = if (labelCount == 1) {
+        1f
+    } else {
+        (labelCount / 12f).coerceAtMost(1f)
+    }
+
+    xAxis.I(0 - range)
+    xAxis.H(labelCount - 1 + range)
+    xAxis.V(e_2(labels))
+    xAxis.S(labels.size, false)
+}
+
+private fun applyBarYAxisRange(chart: BarChart, maxValue: Float) {
+    // Above 5, the top is rounded up to a multiple of 5. For 23, the top becomes 25, giving the
+    // pair (5, 27.5): a fifth of the top, and the top plus half of that fifth. toInt truncates
+    // first, so 25.3 stays at 25 and fits under 27.5.
+    val range = if (maxValue <= 5) {
+        Pair(1f, 5.5f)
+    } else {
+        var maxRangeValue: Int = maxValue.toInt()
+        val remain = maxRangeValue % 5
+        if (remain != 0) {
+            maxRangeValue += 5
+            maxRangeValue -= remain
+        }
+
+        Pair(
+            (maxRangeValue / 5).toFloat(),
+            maxRangeValue + (maxRangeValue / 5f / 2),
+        )
+    }
+
+    val minYVal: Float = range.first.toFloat()
+    val maxYVal: Float = range.second.toFloat()
+    val yAxis = chart.axisLeft
+
+    yAxis.M(minYVal)
+    yAxis.H(maxYVal)
+}
+
+private fun applyLineYAxisRange(chart: LineChart, yAxisValues: List<ASleepTime?>) {
+    val actualTimes = yAxisValues.filterNotNull()
+    val minMaxPair: Pair<Number, Number> = if (actualTimes.isNotEmpty()) {
+        val minActual: Float = actualTimes.minOf { it.chartTime }
+        val maxActual: Float = actualTimes.maxOf { it.chartTime }
+
+        Pair(minActual, maxActual)
+    } else {
+        Pair(20, 20)
+    }
+
+    // Values are truncated to whole hours before the range is computed.
+    val minValue: Int = minMaxPair.first.toInt()
+    val maxValue: Int = minMaxPair.second.toInt()
+    val range: Int = maxValue - minValue
+
+    // Ranges of 4 or more are split into 4 steps rounded up, e.g. min 21 and max 30 give step 3
+    // and top 21 + 12 + 0.99 = 33.99. Smaller ranges are centred in a 5-hour window with a floor
+    // of 15, e.g. 22..24 gives 21..25.99. The +0.99 keeps the top just under the next whole hour.
+    val (actualGranularity, actualMinValue, actualMaxValue: Float) = if (range >= 4) {
+        val finalGranularity = if (range % 4 == 0) range / 4 else range / 4 + 1
+        Triple(finalGranularity, minValue, minValue + finalGranularity * 4 + 0.99f)
+    } else {
+        val newAvgMinValue = Math.max(15, minValue - (5 - range) / 2)
+        Triple(1, newAvgMinValue, newAvgMinValue + 4 + 0.99f)
+    }
+
+
+    e9.a_2.a("actualGranularity = $actualGranularity")
+    e9.a_2.a("actualMinValue = $actualMinValue")
+    e9.a_2.a("actualMaxValue = $actualMaxValue")
+
+    val yAxis = chart.axisLeft
+    yAxis.M(actualGranularity.toFloat())
+    yAxis.I(actualMinValue.toFloat())
+    yAxis.H(actualMaxValue)
+}
+
+fun BarChart.styleBarChart() {
+    this.description.g(false)
+    this.v(16f, 32f, 24f, 16f)
+    // Per-tap highlighting is off because taps are handled by the gesture listener below.
+    this.setDrawGridBackground(false)
+    this.setDrawBarShadow(false)
+    this.setTouchEnabled(true)
+    this.setScaleEnabled(false)
+    this.setPinchZoom(false)
+    this.setDragEnabled(true)
+    this.setHighlightPerTapEnabled(false)
+    this.setHighlightFullBarEnabled(false)
+    this.setHighlightPerDragEnabled(false)
+
+    val xAxis = this.xAxis
+    xAxis.a0(h_2.a_2.BOTTOM)
+    xAxis.L(true)
+    xAxis.K(false)
+    xAxis.M(1f)
+    xAxis.N(true)
+    xAxis.i(12f)
+    xAxis.h(Color.parseColor("#CCC6C6"))
+
+    val yAxis = this.axisLeft
+    yAxis.I(0f)
+    yAxis.K(false)
+    yAxis.O(Color.parseColor("#D8D8D8"))
+    yAxis.Q(1f)
+    yAxis.P(DashPathEffect(floatArrayOf(10f, 10f), 0f))
+    yAxis.l0(true)
+    yAxis.m0(Color.parseColor("#D8D8D8"))
+    yAxis.n0(1f)
+    yAxis.F(Color.parseColor("#D8D8D8"))
+    yAxis.G(1f)
+    yAxis.h(Color.parseColor("#CCC6C6"))
+    yAxis.i(10f)
+
+    val rightYAxis = this.axisRight
+    rightYAxis.g(false)
+
+    val legend = this.legend
+    legend.g(false)
+
+    this.setOnChartGestureListener(object : a_2 {
+        override fun g(me: MotionEvent?) {
+            me?.let {
+                val h = this@styleBarChart.l(me.x, me.y)
+                e9.a_2.a("h = $h")
+                // Unlike the line chart, the tap is applied only when j() of the hit is positive.
+                if (h.j() > 0f) {
+                    this@styleBarChart.o(h, true)
+                }
+            }
+        }
+
+        override fun h(me: MotionEvent?, lastPerformedGesture: b5.b_2.a_2?) {
+            if (lastPerformedGesture == b5.b_2.a_2.LONG_PRESS) {
+                this@styleBarChart.n(null)
+            }
+        }
+    })
+
+    val mv: MarkerView = ChartMarkerView(this.context)
+    mv.setChartView(this)
+    this.setMarker(mv)
+}
+
+fun LineChart.styleLineChart() {
+    this.description.g(false)
+    this.v(
+        16f,
+        32f,
+        24f,
+        16f
+    )
+    this.setDrawGridBackground(false)
+    this.setTouchEnabled(true)
+    this.setScaleEnabled(false)
+    this.setPinchZoom(false)
+    this.setDragEnabled(true)
+    this.setHighlightPerTapEnabled(false)
+    this.setHighlightPerDragEnabled(false)
+
+    val xAxis = this.xAxis
+    xAxis.a0(h_2.a_2.BOTTOM)
+    xAxis.L(true)
+    xAxis.K(false)
+    xAxis.M(1f)
+    xAxis.N(true)
+    xAxis.i(12f)
+    xAxis.h(Color.parseColor("#CCC6C6"))
+
+    val yAxis = this.axisLeft;
+    yAxis.I(0f);
+    yAxis.K(false);
+    yAxis.O(Color.parseColor("#D8D8D8"));
+    yAxis.Q(1f);
+    yAxis.P(DashPathEffect(floatArrayOf(10f, 10f), 0f));
+    yAxis.l0(true);
+    yAxis.m0(Color.parseColor("#D8D8D8"));
+    yAxis.n0(1f);
+    yAxis.F(Color.TRANSPARENT);
+    yAxis.G(0f);
+    yAxis.V(object : f_2() {
+        override fun d(value: Float): String {
+            // Times past midnight are above 24, so 26.5 shows as 2点.
+            val processedValue = if (value >= 24) value - 24 else value
+            val hours = processedValue.toInt()
+            return "$hours" + "点"
+        }
+    })
+    yAxis.h(Color.parseColor("#CCC6C6"));
+    yAxis.i(10f);
+
+    val rightYAxis = this.axisRight
+    rightYAxis.g(false)
+
+    val legend = this.legend
+    legend.g(false)
+
+    this.setOnChartGestureListener(object : a_2 {
+        override fun g(me: MotionEvent?) {
+            me?.let {
+                val h = this@styleLineChart.l(me.x, me.y)
+                e9.a_2.a("h = $h")
+                this@styleLineChart.o(h, true)
+            }
+        }
+
+        override fun h(me: MotionEvent?, lastPerformedGesture: b5.b_2.a_2?) {
+            if (lastPerformedGesture == b5.b_2.a_2.LONG_PRESS) {
+                this@styleLineChart.n(null)
+            }
+        }
+    })
+
+    val mv: MarkerView = ChartMarkerView(this.context)
+    mv.setChartView(this)
+    this.setMarker(mv)
+}

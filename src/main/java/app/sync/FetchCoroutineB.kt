@@ -1,0 +1,10 @@
+package app.sync
+
+import app.health.HealthDataRepository
+
+class FetchCoroutineB {
+    /**
+     * Same fetch as FetchCoroutineA, but passes true.
+     */
+    suspend fun fetch() = HealthDataRepository.fetchFlagged(true)
+}

@@ -1,0 +1,110 @@
+package com.zenvavo.app.ui.setting
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.cache.CallbackCache
+import app.device.ToastUtils
+import app.prefs.UserPreferencesStore
+import app.view.setClickListener
+import com.lanrolio.base.ui.SimpleBottomSheet
+import com.zenvavo.app.R
+import com.zenvavo.app.bean.UserPreferences
+import com.zenvavo.app.databinding.BottomSheetInteractionSwitchBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class InteractionSwitchBottomSheet : SimpleBottomSheet<BottomSheetInteractionSwitchBinding>() {
+    /**
+     * Entry i here and in labels describe the same interaction, so both arrays must keep the same
+     * order and length.
+     */
+    private val imageResIds = arrayOf(
+        R.drawable.df_img_interaction_poke,
+        R.drawable.df_img_interaction_miss,
+        R.drawable.df_img_interaction_punch,
+    )
+    private val labels = arrayOf("戳一戳", "想Ta", "打一拳")
+
+    /**
+     * Kept between 0 and imageResIds.size - 1 by the arrow handlers; refreshContent indexes both
+     * arrays with it unchecked.
+     */
+    private var index = 0
+    private var preferences: UserPreferences? = null
+
+    override fun createBinding(inflater: LayoutInflater): BottomSheetInteractionSwitchBinding {
+        return BottomSheetInteractionSwitchBinding.inflate(inflater)
+    }
+
+    override fun onDialogCreated(binding: BottomSheetInteractionSwitchBinding, dialog: BottomSheetDialog) {
+        binding.leftArrowImage.setOnClickListener(this)
+        binding.rightArrowImage.setOnClickListener(this)
+        binding.bottomSheetInteractionSwitchConfirmBtn.setClickListener(this)
+
+        refreshContent()
+        observePreferences()
+    }
+
+    override fun onBindingClick(binding: BottomSheetInteractionSwitchBinding, view: View) {
+        when (view) {
+            binding.leftArrowImage -> selectPrevious()
+            binding.rightArrowImage -> selectNext()
+            binding.bottomSheetInteractionSwitchConfirmBtn -> confirmInteraction()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the registered callback so it is not held after the sheet is gone.
+        CallbackCache.removeCallback("InteractionSwitchBottomSheet")
+    }
+
+    private fun observePreferences() {
+        UserPreferencesStore.preferences.observe(this) { userPreferences ->
+            preferences = userPreferences
+        }
+    }
+
+    private fun selectPrevious() {
+        if (index <= 0) {
+            return
+        }
+        index--
+        refreshContent()
+    }
+
+    private fun selectNext() {
+        if (index >= imageResIds.size - 1) {
+            return
+        }
+        index++
+        refreshContent()
+    }
+
+    private fun refreshContent() {
+        binding.imageView.setImageResource(imageResIds[index])
+        // One-based position, e.g. index 0 of three images shows "1/3".
+        binding.tipText.text = "${index + 1}/${imageResIds.size}"
+        binding.titleText.text = labels[index]
+    }
+
+    private fun confirmInteraction() {
+        // Only the first interaction is available without a VIP membership.
+        val isInteractionEnabled = index == 0 || preferences?.vipInfo?.isVip == true
+        // Until the observer delivers a value, preferences is null, so only index 0 passes.
+        if (!isInteractionEnabled) {
+            ToastUtils.show("该动作需要开通会员")
+            return
+        }
+        // The key must match the one removed in onDestroy; with no callback registered, the sheet
+        // still dismisses.
+        CallbackCache.getCallback("InteractionSwitchBottomSheet")?.invoke(1, index)
+        dismiss()
+    }
+
+    companion object {
+        fun show(fragmentManager: FragmentManager) {
+            InteractionSwitchBottomSheet().show(fragmentManager, "InteractionSwitchBottomSheet")
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package session
+
+import app.device.AppEnvironmentConfig
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
+
+/**
+ * Retrofit 实例的统一封装，负责构建 API 根地址。
+ */
+object ApiClientProvider {
+    /**
+     * Built once on first use; this also creates the shared HTTP client.
+     */
+    private val apiService: Lazy<Retrofit> =
+        lazy {
+            createRetrofit()
+        }
+
+    private fun createRetrofit(): Retrofit {
+        return buildRetrofit("https://api.service.example")
+    }
+
+    fun buildRetrofit(baseUrl: String): Retrofit {
+        val json =
+            Json {
+                configureJson(this)
+            }
+
+        val retrofit =
+            Retrofit.Builder()
+                .client(HttpClientProvider.getClient())
+                .baseUrl(normalizeBaseUrl(baseUrl))
+                .addConverterFactory(c9.c.a(json, "application/json".toMediaType()))
+                .build()
+
+        return retrofit
+    }
+
+    fun normalizeBaseUrl(baseUrl: String): String {
+        // The result is passed on unchanged.
+        val environmentAwareUrl = AppEnvironmentConfig.instance.rewriteUrlForEnvironment(baseUrl)
+        return environmentAwareUrl
+    }
+
+    private fun configureJson(json: JsonBuilder) {
+        json.d(true)
+        json.c(true)
+    }
+
+    fun getApiService(): Retrofit = apiService.value
+}
