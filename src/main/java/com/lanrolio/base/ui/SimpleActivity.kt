@@ -7,37 +7,37 @@ import com.gyf.immersionbar.ImmersionBar
 
 abstract class SimpleActivity<T : ViewBinding> : BaseActivity(), View.OnClickListener {
 
-    lateinit var mBinding: T
+    lateinit var binding: T
 
     /**
      * create your View Binding here
      */
     protected abstract fun createBinding(): T
 
-    open fun onBindingClick(binding: T, v: View?) {}
+    open fun T.onBindingClick(v: View?) {}
 
     override fun onClick(v: View?) {
         // Clicks that arrive before onCreate assigns the binding are ignored instead of throwing.
-        if (this::mBinding.isInitialized)
-            onBindingClick(mBinding, v)
+        if (this::binding.isInitialized)
+            binding.onBindingClick(v)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and before initImmersionBar, which
         // subclasses may override.
-        mBinding = createBinding()
-        setContentView(mBinding.root)
+        binding = createBinding()
+        setContentView(binding.root)
         initImmersionBar()
     }
 
     protected open fun initImmersionBar() {
-        ImmersionBar.o0(this, false).apply {
-            j0()
-            g0(true)
-            L(true)
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
             navigationBarColorInt(-1)
-            D()
+            init()
         }
     }
 }

@@ -12,18 +12,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 abstract class SimpleBottomSheet<T : ViewBinding> : BaseBottomSheetDialog(), View.OnClickListener {
 
-    lateinit var mViewBinding: T
+    lateinit var binding: T
 
     abstract fun createBinding(inflater: LayoutInflater): T
 
-    protected open fun onBindingClick(binding: T, view: View?) {}
+    protected open fun T.onBindingClick(view: View?) {}
 
     protected open fun shouldDimBackground(): Boolean = false
 
     /**
      * Throws if a click arrives before onCreateDialog assigns the binding.
      */
-    override fun onClick(v: View?) = onBindingClick(mViewBinding, v)
+    override fun onClick(v: View?) = binding.onBindingClick(v)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,15 +34,15 @@ abstract class SimpleBottomSheet<T : ViewBinding> : BaseBottomSheetDialog(), Vie
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val inflater = LayoutInflater.from(context)
-        mViewBinding = createBinding(inflater)
-        dialog.setContentView(mViewBinding.root)
-        mViewBinding.root.isClickable = true
+        binding = createBinding(inflater)
+        dialog.setContentView(binding.root)
+        binding.root.isClickable = true
         // Subclasses get the dialog before the sheet container's background is cleared and before
         // onBehaviorCreated.
-        onDialogCreated(mViewBinding, dialog)
+        binding.onDialogCreated(dialog)
         // The parent is the sheet container from setContentView; BottomSheetBehavior.from throws
         // if it carries no such behavior.
-        val parentView = getParentView(mViewBinding.root)
+        val parentView = getParentView(binding.root)
         parentView?.let {
             it.setBackgroundColor(Color.TRANSPARENT)
             val behavior = BottomSheetBehavior.from(it)
@@ -51,7 +51,7 @@ abstract class SimpleBottomSheet<T : ViewBinding> : BaseBottomSheetDialog(), Vie
         return dialog
     }
 
-    protected open fun onDialogCreated(binding: T, dialog: BottomSheetDialog) {}
+    protected open fun T.onDialogCreated(dialog: BottomSheetDialog) {}
 
     protected open fun onBehaviorCreated(bottomSheetBehavior: BottomSheetBehavior<*>) {}
 

@@ -17,16 +17,16 @@ import com.gyf.immersionbar.ImmersionBar
 
 abstract class SimpleDialog<T : ViewBinding> : BaseDialog(), View.OnClickListener {
 
-    lateinit var mViewBinding: T
+    lateinit var binding: T
 
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     /**
      * You must override this method and do all view related initialization here
      */
-    protected abstract fun onBindingCreated(binding: T)
+    protected abstract fun T.onBindingCreated()
 
-    protected open fun onBindingClick(binding: T, view: View?) = Unit
+    protected open fun T.onBindingClick(view: View?) = Unit
 
     /**
      * 是否设置点击事件，默认true
@@ -53,7 +53,7 @@ abstract class SimpleDialog<T : ViewBinding> : BaseDialog(), View.OnClickListene
      */
     protected open fun getAnimationStyle() = R.style.DDDialogAnimation
 
-    override fun onClick(v: View?) = onBindingClick(mViewBinding, v)
+    override fun onClick(v: View?) = binding.onBindingClick(v)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,10 +80,10 @@ abstract class SimpleDialog<T : ViewBinding> : BaseDialog(), View.OnClickListene
     ): View {
         // Click wiring runs after onBindingCreated, so it overrides any isClickable that the hook
         // set on direct children.
-        mViewBinding = createBinding(inflater, container)
-        onBindingCreated(mViewBinding)
+        binding = createBinding(inflater, container)
+        binding.onBindingCreated()
         setupClickListeners()
-        return mViewBinding.root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ abstract class SimpleDialog<T : ViewBinding> : BaseDialog(), View.OnClickListene
         runCatching {
             if (isImmersionEnabled()) {
                 // Failures here are swallowed, so the dialog still shows without immersion.
-                ImmersionBar.p0(this)
+                ImmersionBar.with(this)
                     .applyImmersionBar()
             }
         }
@@ -99,12 +99,12 @@ abstract class SimpleDialog<T : ViewBinding> : BaseDialog(), View.OnClickListene
 
     private fun ImmersionBar.applyImmersionBar() {
         // Only settings on the instance that configureImmersionBar returns take effect.
-        configureImmersionBar(this).D()
+        configureImmersionBar(this).init()
     }
 
     protected open fun configureImmersionBar(immersionBar: ImmersionBar): ImmersionBar {
         return immersionBar
-            .g0(false)
+            .statusBarDarkFont(false)
             .navigationBarColorInt(0)
     }
 
@@ -125,7 +125,7 @@ abstract class SimpleDialog<T : ViewBinding> : BaseDialog(), View.OnClickListene
         // With this off, a tap outside the content does not dismiss the dialog.
         if (!shouldSetClickable()) return
 
-        val root = mViewBinding.root
+        val root = binding.root
         // Tapping outside the content dismisses; direct children swallow their own clicks
         root.setOnClickListener { dismiss() }
         // Only direct children are marked; Space children stay unclickable so taps on gaps reach

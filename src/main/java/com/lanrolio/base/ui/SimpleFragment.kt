@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class SimpleFragment<T : ViewBinding> : BaseFragment(), View.OnClickListener {
 
-    lateinit var mBinding: T
+    lateinit var binding: T
 
     /**
      * create your View Binding here
@@ -18,24 +18,24 @@ abstract class SimpleFragment<T : ViewBinding> : BaseFragment(), View.OnClickLis
     /**
      * Call it on [.onCreateView] and setup your binding related UI here
      */
-    protected abstract fun onBindingCreated(binding: T)
+    protected abstract fun T.onBindingCreated()
 
-    protected open fun onBindingClick(binding: T, v: View?) = Unit
+    protected open fun T.onBindingClick(v: View?) = Unit
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is reassigned on each onCreateView, so after the view is recreated mBinding
+        // The binding is reassigned on each onCreateView, so after the view is recreated binding
         // refers to the new views.
-        mBinding = createBinding(inflater, container)
-        onBindingCreated(mBinding)
-        return mBinding.root
+        binding = createBinding(inflater, container)
+        binding.onBindingCreated()
+        return binding.root
     }
 
     /**
      * Throws if a click arrives before onCreateView assigns the binding.
      */
-    override fun onClick(v: View?) = onBindingClick(mBinding, v)
+    override fun onClick(v: View?) = binding.onBindingClick(v)
 }

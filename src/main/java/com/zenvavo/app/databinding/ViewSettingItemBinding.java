@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvavo.app.R$id;
-import com.zenvavo.app.R$layout;
+import com.zenvavo.app.R;
 
 /**
  * Binding for view_setting_item that holds the root layout and its four child views. Every field
@@ -57,7 +56,7 @@ public final class ViewSettingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent only supplies layout params. The view is then
     // added by hand only when attachToParent is set.
-    View root = inflater.inflate(R$layout.view_setting_item, parent, false);
+    View root = inflater.inflate(R.layout.view_setting_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class ViewSettingItemBinding implements ViewBinding {
     // so the exception names that view.
     int id;
     missingId: {
-      id = R$id.viewSettingItemNextArrowIV;
+      id = R.id.viewSettingItemNextArrowIV;
       AppCompatImageView nextArrowIV = ViewBindings.findChildViewById(rootView, id);
       if (nextArrowIV == null) {
         break missingId;
       }
 
-      id = R$id.viewSettingItemStubContainer;
+      id = R.id.viewSettingItemStubContainer;
       FrameLayout stubContainer = ViewBindings.findChildViewById(rootView, id);
       if (stubContainer == null) {
         break missingId;
       }
 
-      id = R$id.viewSettingItemSubTitleTV;
+      id = R.id.viewSettingItemSubTitleTV;
       AppCompatTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = R$id.viewSettingItemTitleTV;
+      id = R.id.viewSettingItemTitleTV;
       AppCompatTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvavo.app.R$id;
-import com.zenvavo.app.R$layout;
+import com.zenvavo.app.R;
 
 /**
  * Binding for view_sleep_card that holds the root layout and its two image views and three text
@@ -61,7 +60,7 @@ public final class ViewSleepCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. The view is attached separately and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.view_sleep_card, parent, false);
+    View root = inflater.inflate(R.layout.view_sleep_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +73,31 @@ public final class ViewSleepCardBinding implements ViewBinding {
     // reported in the exception, so later lookups never run.
     int id;
     missingId: {
-      id = R$id.viewSleepCardHandIV;
+      id = R.id.viewSleepCardHandIV;
       AppCompatImageView handIV = ViewBindings.findChildViewById(rootView, id);
       if (handIV == null) {
         break missingId;
       }
 
-      id = R$id.viewSleepCardResultIV;
+      id = R.id.viewSleepCardResultIV;
       AppCompatImageView resultIV = ViewBindings.findChildViewById(rootView, id);
       if (resultIV == null) {
         break missingId;
       }
 
-      id = R$id.viewSleepCardResultTV;
+      id = R.id.viewSleepCardResultTV;
       AppCompatTextView resultTV = ViewBindings.findChildViewById(rootView, id);
       if (resultTV == null) {
         break missingId;
       }
 
-      id = R$id.viewSleepCardTitleTV;
+      id = R.id.viewSleepCardTitleTV;
       AppCompatTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R$id.viewSleepCardValueTV;
+      id = R.id.viewSleepCardValueTV;
       AppCompatTextView valueTV = ViewBindings.findChildViewById(rootView, id);
       if (valueTV == null) {
         break missingId;

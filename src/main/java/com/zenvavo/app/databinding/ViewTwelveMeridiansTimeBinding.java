@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvavo.app.R$id;
-import com.zenvavo.app.R$layout;
+import com.zenvavo.app.R;
 import com.zenvavo.app.view.widget.TwelveMeridiansUnderlineTextView;
 
 /**
@@ -58,7 +57,7 @@ public final class ViewTwelveMeridiansTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here. The parent is used only for layout params, and the view is added
     // afterwards only if attachToParent is set.
-    View root = inflater.inflate(R$layout.view_twelve_meridians_time, parent, false);
+    View root = inflater.inflate(R.layout.view_twelve_meridians_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class ViewTwelveMeridiansTimeBinding implements ViewBinding {
     // into the readable name used in the message.
     int id;
     missingId: {
-      id = R$id.viewTwelveMeridiansTimeIconIV;
+      id = R.id.viewTwelveMeridiansTimeIconIV;
       AppCompatImageView iconIV = ViewBindings.findChildViewById(rootView, id);
       if (iconIV == null) {
         break missingId;
       }
 
-      id = R$id.viewTwelveMeridiansTimeRangeTV;
+      id = R.id.viewTwelveMeridiansTimeRangeTV;
       AppCompatTextView rangeTV = ViewBindings.findChildViewById(rootView, id);
       if (rangeTV == null) {
         break missingId;
       }
 
-      id = R$id.viewTwelveMeridiansTimeSubTitleTV;
+      id = R.id.viewTwelveMeridiansTimeSubTitleTV;
       AppCompatTextView subTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTV == null) {
         break missingId;
       }
 
-      id = R$id.viewTwelveMeridiansTimeTitleTV;
+      id = R.id.viewTwelveMeridiansTimeTitleTV;
       TwelveMeridiansUnderlineTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

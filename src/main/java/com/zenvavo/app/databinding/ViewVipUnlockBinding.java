@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvavo.app.R$id;
-import com.zenvavo.app.R$layout;
+import com.zenvavo.app.R;
 
 /**
  * Binding for view_vip_unlock. The root is a LinearLayout with a single required text child.
@@ -41,7 +40,7 @@ public final class ViewVipUnlockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. Adding to it happens separately
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.view_vip_unlock, parent, false);
+    View root = inflater.inflate(R.layout.view_vip_unlock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class ViewVipUnlockBinding implements ViewBinding {
     // Only one lookup runs, so a failure always reports the content text view's ID.
     int id;
     missingId: {
-      id = R$id.viewVipUnlockContentTV;
+      id = R.id.viewVipUnlockContentTV;
       AppCompatTextView contentTV = ViewBindings.findChildViewById(rootView, id);
       if (contentTV == null) {
         break missingId;
