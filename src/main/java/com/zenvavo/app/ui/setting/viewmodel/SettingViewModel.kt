@@ -10,7 +10,7 @@ import app.cache.AppCacheManager
 import app.health.AccountApi
 import app.health.UploadTokenApi
 import app.prefs.UserPreferencesStore
-import app.upload.ObsUploader
+import upload.ObsUploader
 import kotlinx.coroutines.launch
 
 class SettingViewModel : ViewModel() {
