@@ -28,7 +28,7 @@ import com.zenvavo.app.ui.login.BindActivity
 import com.zenvavo.app.ui.login.LoginIntroActivity
 import com.zenvavo.app.ui.setting.viewmodel.SettingViewModel
 import com.zenvavo.app.ui.web.WebViewActivity
-import crop.CropRequest
+import crop.ImageCropper
 import de.hdodenhof.circleimageview.CircleImageView
 import app.device.DeviceSettingsHelper
 import dimen.dp
@@ -251,9 +251,9 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
 
     private fun startCrop(sourceUri: Uri) {
         val destinationUri = Uri.fromFile(FileUtils.newFile(this, ".jpg"))
-        val cropOptions = CropRequest.of(sourceUri, destinationUri)
-            .aspectRatio(1f, 1f)
-            .maxResultSize(1024, 1024)
+        val cropOptions = ImageCropper.of(sourceUri, destinationUri)
+            .withAspectRatio(1f, 1f)
+            .withMaxSize(1024, 1024)
         cropLauncher.launch(cropOptions)
     }
 
