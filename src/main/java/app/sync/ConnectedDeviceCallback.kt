@@ -1,10 +1,10 @@
 package app.sync
 
 import com.huawei.wearengine.device.Device
-import f6.e_2
+import com.huawei.hmf.tasks.OnSuccessListener
 import kotlin.coroutines.Continuation
 
-class ConnectedDeviceCallback(private val continuation: Continuation<Device?>) : e_2<List<Device>> {
+class ConnectedDeviceCallback(private val continuation: Continuation<Device?>) : OnSuccessListener<List<Device>> {
     // Resumes with the first connected device, or null if there is none.
     fun handleDevices(devices: List<Device>?) {
         // A null list, an empty list, or no connected device all resume with null.

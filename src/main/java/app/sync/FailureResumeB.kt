@@ -1,13 +1,13 @@
 package app.sync
 
-import f6.d_2
+import com.huawei.hmf.tasks.OnFailureListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
 /**
  * Makes the suspended caller throw the exception it receives.
  */
-class FailureResumeB(private val continuation: Continuation<Array<Boolean>>) : d_2 {
+class FailureResumeB(private val continuation: Continuation<Array<Boolean>>) : OnFailureListener {
     override fun onFailure(e: Exception) {
         continuation.resumeWithException(e)
     }

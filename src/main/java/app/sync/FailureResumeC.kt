@@ -1,14 +1,14 @@
 package app.sync
 
 import com.huawei.wearengine.device.Device
-import f6.d_2
+import com.huawei.hmf.tasks.OnFailureListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
 /**
  * Makes the suspended caller throw the exception it receives.
  */
-class FailureResumeC(private val continuation: Continuation<Device?>) : d_2 {
+class FailureResumeC(private val continuation: Continuation<Device?>) : OnFailureListener {
     override fun onFailure(e: Exception) {
         continuation.resumeWithException(e)
     }

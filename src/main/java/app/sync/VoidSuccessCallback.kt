@@ -1,11 +1,11 @@
 package app.sync
 
-import f6.e_2
+import com.huawei.hmf.tasks.OnSuccessListener
 
 /**
  * Stateless, so one shared instance serves every call; t is always null.
  */
-object VoidSuccessCallback : e_2<Void> {
+object VoidSuccessCallback : OnSuccessListener<Void> {
     // Nothing to do on success.
     fun handleResult(result: Void?) {}
     override fun onSuccess(t: Void?) {

@@ -10,13 +10,13 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import g2.a_2
-import t4.b_2
-import v4.h_2
-import w4.l_2
-import w4.m_2
-import x4.e_2
-import x4.f_2
+import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Index 0 is Monday, matching the Monday-first weeks from startOfWeek.
@@ -61,7 +61,7 @@ fun LineChart.setupLineChart(
     e9.a_2.a("yAxisValueList 11= ${yAxisValueList}")
     applyLineXAxisLabels(this, xAxisValueList)
 
-    this.axisLeft.K(isAnimation)
+    this.axisLeft.setDrawGridLines(isAnimation)
 
     // This runs before entries are built and reads only the non-null values.
     applyLineYAxisRange(this, yAxisValueList)
@@ -75,22 +75,22 @@ fun LineChart.setupLineChart(
             yValsSource.add(Entry(index.toFloat(), asleepTime.chartTime, asleepTime.actualTime))
         }
     }
-    val dataSetSource = m_2(yValsSource, "")
-    dataSetSource.l0(Color.parseColor("#896CDC"))
-    dataSetSource.x0(1f)
-    dataSetSource.E0(true)
-    dataSetSource.z0(Color.WHITE)
-    dataSetSource.B0(Color.parseColor("#896CDC"))
-    dataSetSource.D0(4.5f)
-    dataSetSource.C0(3.1f)
-    dataSetSource.a(true)
-    dataSetSource.t0(0)
-    dataSetSource.u0(0f)
-    dataSetSource.m0(false)
+    val dataSetSource = LineDataSet(yValsSource, "")
+    dataSetSource.setColor(Color.parseColor("#896CDC"))
+    dataSetSource.setLineWidth(1f)
+    dataSetSource.setDrawCircleHole(true)
+    dataSetSource.setCircleColor(Color.WHITE)
+    dataSetSource.setCircleHoleColor(Color.parseColor("#896CDC"))
+    dataSetSource.setCircleRadius(4.5f)
+    dataSetSource.setCircleHoleRadius(3.1f)
+    dataSetSource.setDrawCircles(true)
+    dataSetSource.setHighLightColor(0)
+    dataSetSource.setHighlightLineWidth(0f)
+    dataSetSource.setDrawValues(false)
 
-    val data = l_2(dataSetSource)
+    val data = LineData(dataSetSource)
     this.setData(data)
-    this.f(1200, b_2.d)
+    this.animateY(1200, Easing.EaseInOutQuad)
     this.invalidate()
 }
 
@@ -104,7 +104,7 @@ fun BarChart.setupBarChart(
 
     applyBarXAxisLabels(this, xAxisValueList)
 
-    this.axisLeft.K(isAnimation)
+    this.axisLeft.setDrawGridLines(isAnimation)
 
     // Empty or all-null input gives 0, which falls into the 1 to 5.5 range.
     val maxValue = yAxisValueList.filterNotNull().maxOrNull() ?: 0f
@@ -117,19 +117,19 @@ fun BarChart.setupBarChart(
         yVals.add(BarEntry(index.toFloat(), it ?: 0f))
     }
 
-    val dataSet = w4.b_2(yVals, "").apply {
-        l0(Color.parseColor("#896CDC"))
-        m0(false)
-        x0(120)
+    val dataSet = com.github.mikephil.charting.data.BarDataSet(yVals, "").apply {
+        setColor(Color.parseColor("#896CDC"))
+        setDrawValues(false)
+        setHighLightAlpha(120)
     }
 
-    val barData = w4.a_2(dataSet).apply {
-        v(0.72f)
-        t(true)
+    val barData = com.github.mikephil.charting.data.BarData(dataSet).apply {
+        setBarWidth(0.72f)
+        setHighlightEnabled(true)
     }
 
     this.setData(barData)
-    this.f(1200, b_2.d)
+    this.animateY(1200, Easing.EaseInOutQuad)
     this.invalidate()
 }
 
@@ -169,8 +169,8 @@ private fun applyBarXAxisLabels(chart: BarChart, labels: List<String>) {
     }
 
     val xAxis = chart.xAxis
-    xAxis.V(e_2(labels))
-    xAxis.S(labels.size, false)
+    xAxis.setValueFormatter(IndexAxisValueFormatter(labels))
+    xAxis.setLabelCount(labels.size, false)
 }
 
 private fun applyLineXAxisLabels(chart: LineChart, labels: List<String>) {
@@ -188,10 +188,10 @@ private fun applyLineXAxisLabels(chart: LineChart, labels: List<String>) {
         (labelCount / 12f).coerceAtMost(1f)
     }
 
-    xAxis.I(0 - range)
-    xAxis.H(labelCount - 1 + range)
-    xAxis.V(e_2(labels))
-    xAxis.S(labels.size, false)
+    xAxis.setAxisMinimum(0 - range)
+    xAxis.setAxisMaximum(labelCount - 1 + range)
+    xAxis.setValueFormatter(IndexAxisValueFormatter(labels))
+    xAxis.setLabelCount(labels.size, false)
 }
 
 private fun applyBarYAxisRange(chart: BarChart, maxValue: Float) {
@@ -218,8 +218,8 @@ private fun applyBarYAxisRange(chart: BarChart, maxValue: Float) {
     val maxYVal: Float = range.second.toFloat()
     val yAxis = chart.axisLeft
 
-    yAxis.M(minYVal)
-    yAxis.H(maxYVal)
+    yAxis.setGranularity(minYVal)
+    yAxis.setAxisMaximum(maxYVal)
 }
 
 private fun applyLineYAxisRange(chart: LineChart, yAxisValues: List<ASleepTime?>) {
@@ -255,14 +255,14 @@ private fun applyLineYAxisRange(chart: LineChart, yAxisValues: List<ASleepTime?>
     e9.a_2.a("actualMaxValue = $actualMaxValue")
 
     val yAxis = chart.axisLeft
-    yAxis.M(actualGranularity.toFloat())
-    yAxis.I(actualMinValue.toFloat())
-    yAxis.H(actualMaxValue)
+    yAxis.setGranularity(actualGranularity.toFloat())
+    yAxis.setAxisMinimum(actualMinValue.toFloat())
+    yAxis.setAxisMaximum(actualMaxValue)
 }
 
 fun BarChart.styleBarChart() {
-    this.description.g(false)
-    this.v(16f, 32f, 24f, 16f)
+    this.description.setEnabled(false)
+    this.setExtraOffsets(16f, 32f, 24f, 16f)
     // Per-tap highlighting is off because taps are handled by the gesture listener below.
     this.setDrawGridBackground(false)
     this.setDrawBarShadow(false)
@@ -275,49 +275,49 @@ fun BarChart.styleBarChart() {
     this.setHighlightPerDragEnabled(false)
 
     val xAxis = this.xAxis
-    xAxis.a0(h_2.a_2.BOTTOM)
-    xAxis.L(true)
-    xAxis.K(false)
-    xAxis.M(1f)
-    xAxis.N(true)
-    xAxis.i(12f)
-    xAxis.h(Color.parseColor("#CCC6C6"))
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+    xAxis.setDrawLabels(true)
+    xAxis.setDrawGridLines(false)
+    xAxis.setGranularity(1f)
+    xAxis.setGranularityEnabled(true)
+    xAxis.setTextSize(12f)
+    xAxis.setTextColor(Color.parseColor("#CCC6C6"))
 
     val yAxis = this.axisLeft
-    yAxis.I(0f)
-    yAxis.K(false)
-    yAxis.O(Color.parseColor("#D8D8D8"))
-    yAxis.Q(1f)
-    yAxis.P(DashPathEffect(floatArrayOf(10f, 10f), 0f))
-    yAxis.l0(true)
-    yAxis.m0(Color.parseColor("#D8D8D8"))
-    yAxis.n0(1f)
-    yAxis.F(Color.parseColor("#D8D8D8"))
-    yAxis.G(1f)
-    yAxis.h(Color.parseColor("#CCC6C6"))
-    yAxis.i(10f)
+    yAxis.setAxisMinimum(0f)
+    yAxis.setDrawGridLines(false)
+    yAxis.setGridColor(Color.parseColor("#D8D8D8"))
+    yAxis.setGridLineWidth(1f)
+    yAxis.setGridDashedLine(DashPathEffect(floatArrayOf(10f, 10f), 0f))
+    yAxis.setDrawZeroLine(true)
+    yAxis.setZeroLineColor(Color.parseColor("#D8D8D8"))
+    yAxis.setZeroLineWidth(1f)
+    yAxis.setAxisLineColor(Color.parseColor("#D8D8D8"))
+    yAxis.setAxisLineWidth(1f)
+    yAxis.setTextColor(Color.parseColor("#CCC6C6"))
+    yAxis.setTextSize(10f)
 
     val rightYAxis = this.axisRight
-    rightYAxis.g(false)
+    rightYAxis.setEnabled(false)
 
     val legend = this.legend
-    legend.g(false)
+    legend.setEnabled(false)
 
-    this.setOnChartGestureListener(object : a_2 {
-        override fun g(me: MotionEvent?) {
+    this.setOnChartGestureListener(object : OnChartGestureListener {
+        override fun onChartSingleTapped(me: MotionEvent?) {
             me?.let {
-                val h = this@styleBarChart.l(me.x, me.y)
+                val h = this@styleBarChart.getHighlightByTouchPoint(me.x, me.y)
                 e9.a_2.a("h = $h")
-                // Unlike the line chart, the tap is applied only when j() of the hit is positive.
-                if (h.j() > 0f) {
-                    this@styleBarChart.o(h, true)
+                // Unlike the line chart, the tap is applied only when the y of the hit is positive.
+                if (h.y > 0f) {
+                    this@styleBarChart.highlightValue(h, true)
                 }
             }
         }
 
-        override fun h(me: MotionEvent?, lastPerformedGesture: b5.b_2.a_2?) {
-            if (lastPerformedGesture == b5.b_2.a_2.LONG_PRESS) {
-                this@styleBarChart.n(null)
+        override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture?) {
+            if (lastPerformedGesture == com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture.LONG_PRESS) {
+                this@styleBarChart.highlightValue(null)
             }
         }
     })
@@ -328,8 +328,8 @@ fun BarChart.styleBarChart() {
 }
 
 fun LineChart.styleLineChart() {
-    this.description.g(false)
-    this.v(
+    this.description.setEnabled(false)
+    this.setExtraOffsets(
         16f,
         32f,
         24f,
@@ -344,54 +344,54 @@ fun LineChart.styleLineChart() {
     this.setHighlightPerDragEnabled(false)
 
     val xAxis = this.xAxis
-    xAxis.a0(h_2.a_2.BOTTOM)
-    xAxis.L(true)
-    xAxis.K(false)
-    xAxis.M(1f)
-    xAxis.N(true)
-    xAxis.i(12f)
-    xAxis.h(Color.parseColor("#CCC6C6"))
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+    xAxis.setDrawLabels(true)
+    xAxis.setDrawGridLines(false)
+    xAxis.setGranularity(1f)
+    xAxis.setGranularityEnabled(true)
+    xAxis.setTextSize(12f)
+    xAxis.setTextColor(Color.parseColor("#CCC6C6"))
 
     val yAxis = this.axisLeft;
-    yAxis.I(0f);
-    yAxis.K(false);
-    yAxis.O(Color.parseColor("#D8D8D8"));
-    yAxis.Q(1f);
-    yAxis.P(DashPathEffect(floatArrayOf(10f, 10f), 0f));
-    yAxis.l0(true);
-    yAxis.m0(Color.parseColor("#D8D8D8"));
-    yAxis.n0(1f);
-    yAxis.F(Color.TRANSPARENT);
-    yAxis.G(0f);
-    yAxis.V(object : f_2() {
-        override fun d(value: Float): String {
+    yAxis.setAxisMinimum(0f);
+    yAxis.setDrawGridLines(false);
+    yAxis.setGridColor(Color.parseColor("#D8D8D8"));
+    yAxis.setGridLineWidth(1f);
+    yAxis.setGridDashedLine(DashPathEffect(floatArrayOf(10f, 10f), 0f));
+    yAxis.setDrawZeroLine(true);
+    yAxis.setZeroLineColor(Color.parseColor("#D8D8D8"));
+    yAxis.setZeroLineWidth(1f);
+    yAxis.setAxisLineColor(Color.TRANSPARENT);
+    yAxis.setAxisLineWidth(0f);
+    yAxis.setValueFormatter(object : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             // Times past midnight are above 24, so 26.5 shows as 2点.
             val processedValue = if (value >= 24) value - 24 else value
             val hours = processedValue.toInt()
             return "$hours" + "点"
         }
     })
-    yAxis.h(Color.parseColor("#CCC6C6"));
-    yAxis.i(10f);
+    yAxis.setTextColor(Color.parseColor("#CCC6C6"));
+    yAxis.setTextSize(10f);
 
     val rightYAxis = this.axisRight
-    rightYAxis.g(false)
+    rightYAxis.setEnabled(false)
 
     val legend = this.legend
-    legend.g(false)
+    legend.setEnabled(false)
 
-    this.setOnChartGestureListener(object : a_2 {
-        override fun g(me: MotionEvent?) {
+    this.setOnChartGestureListener(object : OnChartGestureListener {
+        override fun onChartSingleTapped(me: MotionEvent?) {
             me?.let {
-                val h = this@styleLineChart.l(me.x, me.y)
+                val h = this@styleLineChart.getHighlightByTouchPoint(me.x, me.y)
                 e9.a_2.a("h = $h")
-                this@styleLineChart.o(h, true)
+                this@styleLineChart.highlightValue(h, true)
             }
         }
 
-        override fun h(me: MotionEvent?, lastPerformedGesture: b5.b_2.a_2?) {
-            if (lastPerformedGesture == b5.b_2.a_2.LONG_PRESS) {
-                this@styleLineChart.n(null)
+        override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture?) {
+            if (lastPerformedGesture == com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture.LONG_PRESS) {
+                this@styleLineChart.highlightValue(null)
             }
         }
     })

@@ -14,7 +14,7 @@ import com.lanrolio.base.ui.SimpleActivity
 import com.zenvavo.app.databinding.ActivityHealthAuthWebBinding
 import com.zenvavo.app.event.HealthAuthEvent
 import logging.AppLogger
-import y8.c
+import org.greenrobot.eventbus.EventBus
 
 class HealthAuthWebActivity : SimpleActivity<ActivityHealthAuthWebBinding>() {
     /**
@@ -136,7 +136,7 @@ class HealthAuthWebActivity : SimpleActivity<ActivityHealthAuthWebBinding>() {
     private fun postAuthEvent(event: HealthAuthEvent) {
         runCatching {
             // Any exception from this call is swallowed, and the page still finishes.
-            c.c().k(event)
+            EventBus.getDefault().post(event)
         }
     }
 

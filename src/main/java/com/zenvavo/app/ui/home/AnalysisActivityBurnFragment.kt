@@ -388,11 +388,11 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
   }
 
   private fun onCaloriesChartLaidOut(chart: BarChart) {
-    updateCaloriesHighlight(chart.viewPortHandler.o())
+    updateCaloriesHighlight(chart.viewPortHandler.contentRect)
   }
 
   private fun onExerciseChartLaidOut(chart: BarChart) {
-    updateExerciseHighlight(chart.viewPortHandler.o())
+    updateExerciseHighlight(chart.viewPortHandler.contentRect)
   }
 
   /**

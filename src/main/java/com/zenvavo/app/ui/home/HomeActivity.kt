@@ -27,7 +27,7 @@ import com.zenvavo.app.databinding.ActivityHomeBinding
 import com.zenvavo.app.event.HealthAuthEvent
 import com.zenvavo.app.ui.home.viewmodel.HomeViewModel
 import com.zenvavo.app.ui.interact.InteractActivity
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.huawei.hms.hihealth.HuaweiHiHealth
 import com.huawei.hms.hihealth.SettingController
 import com.huawei.wearengine.auth.Permission
@@ -193,7 +193,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), TabSwitcher {
             // The status bar height is added to the view height and used as top padding, so the 72
             // dp image is drawn below that band; the window is placed 120 dp above the bottom
             // right corner.
-            val statusBarHeight = j_2.y(this)
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             FloatWindow.with(this).setContentView(ImageView(this).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     DimenUtils.dpToPx(floatSize),

@@ -237,10 +237,10 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
         binding.bannerIndicator.apply {
             setSliderColor(Color.parseColor("#4DFFFFFF"), Color.parseColor("#FFFFFF"))
             setSliderWidth(DimenUtils.dpToPxFloat(8), DimenUtils.dpToPxFloat(14))
-            h(DimenUtils.dpToPxFloat(2))
-            g(DimenUtils.dpToPxFloat(4))
-            e(4)
-            c(4)
+            setSliderHeight(DimenUtils.dpToPxFloat(2))
+            setSliderGap(DimenUtils.dpToPxFloat(4))
+            setSlideMode(4)
+            setIndicatorStyle(4)
             setupWithViewPager(binding.vipCenterBannerVP)
         }
     }
