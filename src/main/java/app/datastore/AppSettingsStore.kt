@@ -33,3 +33,10 @@ fun Context.getUserSettingsDataStore(uid: Int): DataStore<Preferences> {
         )
     }
 }
+
+/** For the callers that write AppSettingsStore.x: the app-wide settings store and its key. */
+object AppSettingsStore {
+    val termsAgreedKey: Preferences.Key<Boolean> get() = app.datastore.termsAgreedKey
+
+    fun getAppSettingsDataStore2(context: Context): DataStore<Preferences> = context.appSettingsDataStore
+}

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.os.Build
+import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.webkit.WebSettings
@@ -123,4 +124,8 @@ object DeviceInfo {
     }
     val userAgent: String
         get() = userAgentLazy.value
+
+    /** The device's ANDROID_ID (per app signing key and user), empty when it can't be read. */
+    fun deviceId(): String =
+        Settings.Secure.getString(ZenvaVoApplication.getInstance().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 }

@@ -17,7 +17,12 @@ fun isReleaseBuild(): Boolean {
 fun openAppDetailsSettings(activity: Activity) {
     runCatching {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        intent.data = Uri.parse("package:${DeviceInfo.getPackageName()}")
+        intent.data = Uri.parse("package:${DeviceInfo.packageName}")
         activity.startActivity(intent)
     }
+}
+
+/** For the callers that write DeviceSettingsHelper.isReleaseBuild(). */
+object DeviceSettingsHelper {
+    fun isReleaseBuild(): Boolean = app.device.isReleaseBuild()
 }

@@ -44,7 +44,14 @@ fun createNotificationChannel(context: Context) {
 fun openNotificationSettings(activity: Activity) {
     runCatching {
         val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-        intent.putExtra("android.provider.extra.APP_PACKAGE", DeviceInfo.getPackageName())
+        intent.putExtra("android.provider.extra.APP_PACKAGE", DeviceInfo.packageName)
         activity.startActivity(intent)
     }.onFailure { openAppDetailsSettings(activity) }
+}
+
+/** The same functions, for the callers that write NotificationHelper.x(..). */
+object NotificationHelper {
+    fun isNotificationEnabled(context: Context): Boolean = app.device.isNotificationEnabled(context)
+
+    fun openNotificationSettings(activity: Activity) = app.device.openNotificationSettings(activity)
 }

@@ -91,4 +91,4 @@ fun getProcessNameFromApplication(): String? {
  * False in any process whose name differs from the package name, and also when every lookup fails.
  */
 val isMainProcess: Boolean
-    get() = DeviceInfo.getPackageName() == getProcessName(ZenvaVoApplication.getInstance())
+    get() = DeviceInfo.packageName == getProcessName(ZenvaVoApplication.getInstance())

@@ -57,8 +57,8 @@ fun LineChart.setupLineChart(
     yAxisValueList: List<ASleepTime?>,
     isAnimation: Boolean = true,
 ) {
-    e9.a_2.a("xAxisValueList 11= ${xAxisValueList}")
-    e9.a_2.a("yAxisValueList 11= ${yAxisValueList}")
+    logging.AppLogger.log("xAxisValueList 11= ${xAxisValueList}")
+    logging.AppLogger.log("yAxisValueList 11= ${yAxisValueList}")
     applyLineXAxisLabels(this, xAxisValueList)
 
     this.axisLeft.K(isAnimation)
@@ -99,8 +99,8 @@ fun BarChart.setupBarChart(
     yAxisValueList: List<Float?>,
     isAnimation: Boolean = true,
 ) {
-    e9.a_2.a("xAxisValueList = $xAxisValueList")
-    e9.a_2.a("yAxisValueList = $yAxisValueList")
+    logging.AppLogger.log("xAxisValueList = $xAxisValueList")
+    logging.AppLogger.log("yAxisValueList = $yAxisValueList")
 
     applyBarXAxisLabels(this, xAxisValueList)
 
@@ -250,9 +250,9 @@ private fun applyLineYAxisRange(chart: LineChart, yAxisValues: List<ASleepTime?>
     }
 
 
-    e9.a_2.a("actualGranularity = $actualGranularity")
-    e9.a_2.a("actualMinValue = $actualMinValue")
-    e9.a_2.a("actualMaxValue = $actualMaxValue")
+    logging.AppLogger.log("actualGranularity = $actualGranularity")
+    logging.AppLogger.log("actualMinValue = $actualMinValue")
+    logging.AppLogger.log("actualMaxValue = $actualMaxValue")
 
     val yAxis = chart.axisLeft
     yAxis.M(actualGranularity.toFloat())
@@ -307,7 +307,7 @@ fun BarChart.styleBarChart() {
         override fun g(me: MotionEvent?) {
             me?.let {
                 val h = this@styleBarChart.l(me.x, me.y)
-                e9.a_2.a("h = $h")
+                logging.AppLogger.log("h = $h")
                 // Unlike the line chart, the tap is applied only when j() of the hit is positive.
                 if (h.j() > 0f) {
                     this@styleBarChart.o(h, true)
@@ -384,7 +384,7 @@ fun LineChart.styleLineChart() {
         override fun g(me: MotionEvent?) {
             me?.let {
                 val h = this@styleLineChart.l(me.x, me.y)
-                e9.a_2.a("h = $h")
+                logging.AppLogger.log("h = $h")
                 this@styleLineChart.o(h, true)
             }
         }
@@ -399,4 +399,24 @@ fun LineChart.styleLineChart() {
     val mv: MarkerView = ChartMarkerView(this.context)
     mv.setChartView(this)
     this.setMarker(mv)
+}
+
+/** The same chart set-up, for the callers that write ChartHelper.x(chart, ..). */
+object ChartHelper {
+    val weekNames: Array<String> get() = app.health.view.weekNames
+    val monthNames: Array<String> get() = app.health.view.monthNames
+
+    @JvmName("weekNamesOf")
+    fun getWeekNames(): Array<String> = weekNames
+
+    @JvmName("monthNamesOf")
+    fun getMonthNames(): Array<String> = monthNames
+
+    fun styleBarChart(chart: BarChart) = chart.styleBarChart()
+    fun styleLineChart(chart: LineChart) = chart.styleLineChart()
+    fun setupEmptyBarChart(chart: BarChart, isWf: Boolean) = chart.setupEmptyBarChart(isWf)
+    fun setupEmptyLineChart(chart: LineChart, isWf: Boolean) = chart.setupEmptyLineChart(isWf)
+    fun setupBarChart(chart: BarChart, xValues: List<String>, values: List<Float?>) = chart.setupBarChart(xValues, values)
+    fun setupLineChart(chart: LineChart, xValues: List<String>, values: List<ASleepTime?>) =
+        chart.setupLineChart(xValues, values)
 }

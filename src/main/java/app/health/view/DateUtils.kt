@@ -21,7 +21,7 @@ val shortDateTimeFormat: SimpleDateFormat by lazy {
     SimpleDateFormat("MM-dd HH:mm", Locale.US)
 }
 
-private val dotDateFormat: SimpleDateFormat by lazy {
+val dotDateFormat: SimpleDateFormat by lazy {
     SimpleDateFormat("yyyy.MM.dd", Locale.US)
 }
 
@@ -134,4 +134,29 @@ fun Calendar.formatSmartTime(): String {
     }
 
     return sdf.format(this.time)
+}
+
+/** The same formats and functions, for the callers that write DateUtils.x(..). */
+object DateUtils {
+    val dashDateTimeFormat: SimpleDateFormat get() = app.health.view.dashDateTimeFormat
+    val decimal2Format: DecimalFormat get() = app.health.view.decimal2Format
+
+    @JvmName("dashDateTimeFormatOf")
+    fun getDashDateTimeFormat(): SimpleDateFormat = dashDateTimeFormat
+    fun getDashDateFormat(): SimpleDateFormat = dashDateFormat
+    fun getCompactDateFormat(): SimpleDateFormat = compactDateFormat
+    fun getTwoDigitFormat(): DecimalFormat = twoDigitFormat
+    fun getDecimal1Format(): DecimalFormat = decimal1Format
+    fun decimal1Format(): DecimalFormat = app.health.view.decimal1Format
+
+    @JvmName("decimal2FormatOf")
+    fun getDecimal2Format(): DecimalFormat = decimal2Format
+    fun decimal2Format(): DecimalFormat = decimal2Format
+
+    fun startOfWeek(calendar: Calendar): Calendar = calendar.startOfWeek()
+    fun endOfWeek(calendar: Calendar): Calendar = calendar.endOfWeek()
+    fun startOfMonth(calendar: Calendar): Calendar = calendar.startOfMonth()
+    fun startOfYear(calendar: Calendar): Calendar = calendar.startOfYear()
+    fun toDateNumber(calendar: Calendar): Int = calendar.toDateNumber()
+    fun formatSmartTime(calendar: Calendar): String = calendar.formatSmartTime()
 }

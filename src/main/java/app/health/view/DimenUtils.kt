@@ -19,3 +19,14 @@ val density: Float by lazy { getDp1Dimension() }
 private fun getDp1Dimension(): Float {
     return ZenvaVoApplication.getInstance().resources.getDimension(R.dimen.dp_1)
 }
+
+val Number.dp: Int get() = dpToPx()
+
+val Number.dpFloat: Float get() = dpToPxFloat()
+
+/** The same conversions, for the callers that write DimenUtils.dpToPx(12). */
+object DimenUtils {
+    fun dpToPx(value: Number): Int = value.dpToPx()
+
+    fun dpToPxFloat(value: Number): Float = value.dpToPxFloat()
+}
