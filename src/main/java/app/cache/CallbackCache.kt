@@ -7,19 +7,19 @@ object CallbackCache {
      * Holds at most 24 callbacks and evicts the least recently used, so a stored callback may be
      * gone when it is looked up.
      */
-    private val callbackCache: LruCache<String, (Any?, Boolean?, Int?) -> Unit> = LruCache(24)
+    private val callbackCache: LruCache<String, (Int, Any?) -> Unit> = LruCache(24)
 
     /**
      * Null or empty keys are never stored. Lookups with them return null.
      */
-    fun getCallback(key: String?): ((Any?, Boolean?, Int?) -> Unit)? {
+    fun getCallback(key: String?): ((Int, Any?) -> Unit)? {
         if (!key.isNullOrEmpty()) {
             return callbackCache.get(key)
         }
         return null
     }
 
-    fun putCallback(key: String?, callback: (Any?, Boolean?, Int?) -> Unit) {
+    fun putCallback(key: String?, callback: (Int, Any?) -> Unit) {
         if (!key.isNullOrEmpty()) {
             callbackCache.put(key, callback)
         }

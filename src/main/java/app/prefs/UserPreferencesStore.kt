@@ -3,7 +3,7 @@ package app.prefs
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.datastore.userPreferencesDataStore2
+import app.datastore.userPreferencesDataStore
 import com.zenvavo.app.ZenvaVoApplication
 import com.zenvavo.app.bean.UserPreferences
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 object UserPreferencesStore {
 
-    private val dataStore: DataStore<UserPreferences> = ZenvaVoApplication.getInstance().userPreferencesDataStore2
+    private val dataStore: DataStore<UserPreferences> = ZenvaVoApplication.getInstance().userPreferencesDataStore
 
     private val preferencesLive = MutableLiveData<UserPreferences>()
 
@@ -59,34 +59,34 @@ object UserPreferencesStore {
         partnerUserInfo: UserPreferences.UserInfo
     ): Unit = runOnSerialDispatcher {
         dataStore.updateData {
-            it.toBuilder()
+            UserPreferences.newBuilder(it)
                 .setMeUserInfo(meUserInfo)
                 .setPartnerUserInfo(partnerUserInfo)
-                .build()
+                .build() as UserPreferences
         }?.let { preferencesLive.postValue(it) }
     }
 
     suspend fun updateMeUserInfo(userInfo: UserPreferences.UserInfo): Unit = runOnSerialDispatcher {
         dataStore.updateData { preferences ->
-            preferences.toBuilder()
+            UserPreferences.newBuilder(preferences)
                 .setMeUserInfo(userInfo)
-                .build()
+                .build() as UserPreferences
         }?.let { preferencesLive.postValue(it) }
     }
 
     suspend fun updatePartnerUserInfo(userInfo: UserPreferences.UserInfo): Unit = runOnSerialDispatcher {
         dataStore.updateData { preferences ->
-            preferences.toBuilder()
+            UserPreferences.newBuilder(preferences)
                 .setPartnerUserInfo(userInfo)
-                .build()
+                .build() as UserPreferences
         }?.let { preferencesLive.postValue(it) }
     }
 
     suspend fun updateRongcloudToken(token: String): Unit = runOnSerialDispatcher {
         dataStore.updateData { preferences ->
-            preferences.toBuilder()
+            UserPreferences.newBuilder(preferences)
                 .setRongcloudToken(token)
-                .build()
+                .build() as UserPreferences
         }?.let { preferencesLive.postValue(it) }
     }
 
@@ -101,7 +101,7 @@ object UserPreferencesStore {
         }
         runOnSerialDispatcher {
             val newPreferences = dataStore.updateData { preferences ->
-                preferences.toBuilder()
+                UserPreferences.newBuilder(preferences)
                     .apply {
                         // A null argument keeps the stored value; use the clear functions to reset
                         // a field.
@@ -115,7 +115,7 @@ object UserPreferencesStore {
                             setVipInfo(vipInfo)
                         }
                     }
-                    .build()
+                    .build() as UserPreferences
             }
             newPreferences?.let { preferencesLive.postValue(it) }
         }
@@ -128,9 +128,9 @@ object UserPreferencesStore {
 
     suspend fun updateVipInfo(vipInfo: UserPreferences.VipInfo): Unit = runOnSerialDispatcher {
         dataStore.updateData { preferences ->
-            preferences.toBuilder()
+            UserPreferences.newBuilder(preferences)
                 .setVipInfo(vipInfo)
-                .build()
+                .build() as UserPreferences
         }?.let { preferencesLive.postValue(it) }
     }
 

@@ -44,6 +44,6 @@ data class UserInfoResponse(
         builder.setLastLoginTime(this.lastLoginTime ?: defaultInstance.getLastLoginTime())
         builder.setCreateTime(this.createTime ?: defaultInstance.getCreateTime())
         builder.setIsBot(this.isBot ?: defaultInstance.getIsBot())
-        return builder.build()
+        return builder.build() as UserPreferences.UserInfo
     }
 }

@@ -28,6 +28,6 @@ data class VipInfo(
             setIsShare(this@VipInfo.isShare ?: defaultInstance.isShare)
             setVipStartDate(this@VipInfo.vipStartDate ?: defaultInstance.vipStartDate)
             setVipEndDate(this@VipInfo.vipEndDate ?: defaultInstance.vipEndDate)
-        }.build()
+        }.build() as UserPreferences.VipInfo
     }
 }

@@ -47,7 +47,7 @@ class LoginViewModel : ViewModel() {
                 } else {
                     loginResponse.accessToken
                 }
-                val userPreferencesBuilder = UserPreferences.getDefaultInstance().toBuilder()
+                val userPreferencesBuilder = UserPreferences.newBuilder()
                 userPreferencesBuilder.accessToken = accessToken
                 // User info and VIP info are fetched concurrently. A user-info failure fails the
                 // whole login, but a VIP failure only yields null and the field is left unset.
@@ -69,7 +69,7 @@ class LoginViewModel : ViewModel() {
                 if (vipInfo != null) {
                     userPreferencesBuilder.vipInfo = vipInfo
                 }
-                savePreferences(userPreferencesBuilder.build())
+                savePreferences(userPreferencesBuilder.build() as UserPreferences)
                 return@runCatching newUser
             }
             // The cache is cleared only after preferences were saved. A failed login leaves it
