@@ -40,7 +40,7 @@ object ApiClientProvider {
 
     fun normalizeBaseUrl(baseUrl: String): String {
         // The result is passed on unchanged.
-        val environmentAwareUrl = AppEnvironmentConfig.instance.rewriteUrlForEnvironment(baseUrl)
+        val environmentAwareUrl = AppEnvironmentConfig.rewriteUrlForEnvironment(baseUrl)
         return environmentAwareUrl
     }
 

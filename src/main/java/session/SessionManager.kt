@@ -65,7 +65,7 @@ object SessionManager {
         // change happens.
         AppCoroutineScope.scope().launch {
             AccountApi.instance.deleteAccountRemote()
-            AppCacheManager.instance.clear()
+            AppCacheManager.clearAccountData()
             ActivityTracker.instance.currentActivity()?.let { activity ->
                 LoginIntroActivity.start(activity)
                 activity.finishAffinity()

@@ -22,7 +22,7 @@ object HealthDataRepository {
     val api: HealthDataApi
         get() = apiLazy.value
 
-    suspend fun fetchAll(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+    suspend fun fetchAll(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
         executeApiCall(policy) { api.getAll() }
 
     /**
@@ -33,32 +33,32 @@ object HealthDataRepository {
         important: Boolean,
         offset: Int,
         limit: Int,
-        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
         executeApiCall(policy) { api.getFiltered(if (important) 1 else 0, offset, limit) }
 
-    suspend fun fetchSummary(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+    suspend fun fetchSummary(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
         executeApiCall(policy) { api.getSummary() }
 
-    suspend fun fetchDetails(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+    suspend fun fetchDetails(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
         executeApiCall(policy) { api.getDetails() }
 
     suspend fun fetchFilteredDetails(
         important: Boolean,
         offset: Int,
         limit: Int,
-        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
         executeApiCall(policy) { api.getFilteredDetails(if (important) 1 else 0, offset, limit) }
 
-    suspend fun fetchStatus(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default) =
+    suspend fun fetchStatus(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
         executeApiCall(policy) { api.getStatus() }
 
     suspend fun fetchFilteredStatus(
         important: Boolean,
         offset: Int,
         limit: Int,
-        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
         executeApiCall(policy) { api.getFilteredStatus(if (important) 1 else 0, offset, limit) }
 
@@ -67,25 +67,25 @@ object HealthDataRepository {
      */
     suspend fun setEnabled(
         enabled: Boolean,
-        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
         executeApiCall(policy) { api.setEnabled(if (enabled) 1 else 0) }
 
     suspend fun authorize(
         code: String,
-        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
         executeApiCall(policy) { api.authorize(HealthAuthRequest(code)) }
 
     suspend fun uploadHealthData(
         items: HealthDataUploadItemList,
-        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
         executeApiCall(policy) { api.uploadHealthData(items) }
 
     suspend fun uploadSleepData(
         items: SleepStateHealthDataUploadItemList,
-        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.Default
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
         executeApiCall(policy) { api.uploadSleepData(items) }
 

@@ -1,10 +1,10 @@
 package app.rongcloud
 
 import android.app.Application
-import app.coroutines.applicationScope
+import scope.AppCoroutineScope
 import app.device.AppEnvironmentConfig
 import app.health.AccountApi
-import app.log.AppLogger
+import logging.AppLogger
 import app.prefs.UserPreferencesStore
 import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
@@ -101,7 +101,7 @@ object RongCloudManager {
             .build()
         RongCoreClient.init(
             application,
-            AppEnvironmentConfig.instance.getClientKey(),
+            AppEnvironmentConfig.getClientKey(),
             initOption
         )
         // The listeners are added only after the client is initialised, so init must run before
@@ -159,7 +159,7 @@ object RongCloudManager {
     }
 
     private fun launchAutoReconnect() {
-        applicationScope().launch {
+        AppCoroutineScope.scope().launch {
             val token = getTokenWithRetry(true)
             if (token.isEmpty()) {
                 return@launch
@@ -169,7 +169,7 @@ object RongCloudManager {
     }
 
     private fun launchSyncBoundUsers() {
-        applicationScope().launch {
+        AppCoroutineScope.scope().launch {
             val rongCloudTokenRsp = AccountApi
                 .bindPartner()
                 .getOrNull()
@@ -203,7 +203,7 @@ object RongCloudManager {
     }
 
     private fun loadCachedToken(): String {
-        return UserPreferencesStore.getRongcloudToken()
+        return UserPreferencesStore.rongcloudToken
     }
 
     private suspend fun saveToken(token: String) {

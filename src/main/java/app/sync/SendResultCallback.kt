@@ -1,6 +1,6 @@
 package app.sync
 
-import app.log.AppLogger
+import logging.AppLogger
 import com.huawei.wearengine.p2p.SendCallback
 import kotlin.coroutines.Continuation
 

@@ -8,7 +8,7 @@ import okhttp3.Response
 
 class AuthHeaderInterceptor : Interceptor {
     fun getAccessToken(): String {
-        return UserPreferencesStore.instance.getAccessToken()
+        return UserPreferencesStore.accessToken
     }
 
     fun applyTokenHeader(
@@ -34,8 +34,8 @@ class AuthHeaderInterceptor : Interceptor {
     }
 
     fun addUserAgentHeader(builder: Request.Builder) {
-        if (DeviceInfo.getUserAgent().isNotEmpty()) {
-            builder.addHeader("User-Agent", DeviceInfo.getUserAgent())
+        if (DeviceInfo.userAgent.isNotEmpty()) {
+            builder.addHeader("User-Agent", DeviceInfo.userAgent)
         }
     }
 

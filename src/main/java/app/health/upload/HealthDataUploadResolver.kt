@@ -19,7 +19,7 @@ import com.huawei.hms.hihealth.data.Field
 import com.huawei.hms.hihealth.data.HealthDataTypes
 import com.huawei.hms.hihealth.data.HealthFields
 import com.huawei.hms.hihealth.data.Value
-import e9.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.coroutineScope
 import java.util.Date
 

@@ -28,8 +28,8 @@ class ConfigActivity : SimpleActivity<ActivityConfigBinding>() {
 
         // Version name and build number are set once at creation, since neither changes while the
         // screen is open.
-        binding.configVersionNameTV.text = "版本名称：${DeviceInfo.getVersionName()}"
-        binding.configVersionCodeTV.text = "版本Build号：${DeviceInfo.getVersionCode()}"
+        binding.configVersionNameTV.text = "版本名称：${DeviceInfo.versionName}"
+        binding.configVersionCodeTV.text = "版本Build号：${DeviceInfo.versionCode}"
         // 监听用户首选项的变化, ConfigActivity 在前台时更新页面显示
         observePreferences()
 

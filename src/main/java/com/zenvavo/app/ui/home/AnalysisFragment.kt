@@ -27,7 +27,8 @@ import image.ImageLoader
 import logging.AppLogger
 import org.json.JSONObject
 import app.prefs.UserPreferencesStore
-import util.DimensionUtils
+import app.health.view.DimenUtils
+import extensions.bindClick
 import util.TabLayoutHelper
 
 /**
@@ -208,7 +209,7 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
         tv.text = text
         tv.setTextAppearance(R.style.DFAnalysisTabTextAppearanceUnselected)
         tv.typeface = Typeface.DEFAULT
-        tv.minWidth = DimensionUtils.dp(96)
+        tv.minWidth = DimenUtils.dpToPx(96)
         tv.gravity = 17
 
         return tv
@@ -358,6 +359,6 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
         val layoutTransition = LayoutTransition()
         layoutTransition.enableTransitionType(4)
         switchContainer.layoutTransition = layoutTransition
-        TabLayoutHelper.attachSwitchListener(switchContainer, this)
+        switchContainer.bindClick(this)
     }
 }

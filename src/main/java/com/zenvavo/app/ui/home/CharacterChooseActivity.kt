@@ -11,7 +11,7 @@ import com.zenvavo.app.R
 import com.zenvavo.app.bean.UserCharacter
 import com.zenvavo.app.databinding.ActivityCharacterChooseBinding
 import com.zenvavo.app.ui.home.viewmodel.CharacterChooseViewModel
-import extensions.increaseTouchArea
+import extensions.bindClick
 import analytics.Analytics
 
 /**
@@ -82,9 +82,9 @@ class CharacterChooseActivity : SimpleActivity<ActivityCharacterChooseBinding>()
     }
 
     fun initViews(binding: ActivityCharacterChooseBinding) {
-        binding.characterChooseCatIV.increaseTouchArea(this)
-        binding.characterChooseDogIV.increaseTouchArea(this)
-        binding.characterChooseConfirmTV.increaseTouchArea(this)
+        binding.characterChooseCatIV.bindClick(this)
+        binding.characterChooseDogIV.bindClick(this)
+        binding.characterChooseConfirmTV.bindClick(this)
 
         // This callback is bound to this activity's lifecycle and is always enabled, so back
         // presses do nothing here.

@@ -36,7 +36,7 @@ import draggable.WindowDraggable
 import floatwindow.FloatWindow
 import app.health.upload.HealthClient
 import logging.AppLogger
-import navigation.TabSwitcher
+import navigation.OnPageClickListener
 import app.device.NotificationHelper
 import app.prefs.UserPreferencesStore
 import app.health.HealthDataRepository
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 首页
  */
-class HomeActivity : SimpleActivity<ActivityHomeBinding>(), TabSwitcher {
+class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener {
 
     companion object {
 
@@ -92,9 +92,9 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), TabSwitcher {
     }
     // endregion
 
-    // region -- TabSwitcher
+    // region -- OnPageClickListener
 
-    override fun switchTab(index: Int, data: Any?) {
+    override fun onPageClick(index: Int, data: Any?) {
         // For tab 1, data is read as the child tab index of the analysis page; data that is not an
         // Int only switches the tab.
         if (index == 1) {

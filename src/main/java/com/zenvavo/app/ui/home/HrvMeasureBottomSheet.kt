@@ -14,7 +14,7 @@ class HrvMeasureBottomSheet : SimpleBottomSheet<BottomSheetHrvMeasureBinding>() 
         super.onBehaviorCreated(bottomSheetBehavior)
         // Setting the peek height to the full screen height makes the sheet open showing all of
         // its content rather than a partial peek.
-        bottomSheetBehavior.peekHeight = DeviceInfo.screenHeight()
+        bottomSheetBehavior.peekHeight = DeviceInfo.screenMaxDimension
     }
 
     override fun createBinding(inflater: LayoutInflater): BottomSheetHrvMeasureBinding {

@@ -46,14 +46,14 @@ import image.ImageLoader
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 import org.json.JSONObject
-import settings.getAppSettingsDataStore
-import settings.pkGuideDateKey
+import app.datastore.getUserSettingsDataStore
+import app.datastore.pkGuideDateKey
 import app.prefs.UserPreferencesStore
-import util.dpToPx
-import util.dpToPxFloat
-import util.toDateNumber
+import app.health.view.dpToPx
+import app.health.view.dpToPxFloat
+import app.health.view.toDateNumber
 import java.util.Calendar
 import kotlin.math.max
 
@@ -155,7 +155,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         trackClick(if (userHand) "今日步数-我的" else "今日步数-对方")
         val usage = if (userHand) leftValue else rightValue
         if (usage <= 0) return
-        VibrationHelper.vibrate()
+        VibrationHelper.vibrateShort()
 
         val interactData = InteractionData(
             type = if (leftValue > rightValue) 4 else 5,
@@ -182,7 +182,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         trackClick(if (userHand) "活动记录-我的" else "活动记录-对方")
         val usage = if (userHand) leftValue else rightValue
         if (usage <= 0) return
-        VibrationHelper.vibrate()
+        VibrationHelper.vibrateShort()
 
         val interactData = InteractionData(
             type = if (leftValue > rightValue) 4 else 5,
@@ -208,7 +208,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         trackClick(if (userHand) "站立时间-我的" else "站立时间-对方")
         val usage = if (userHand) leftValue else rightValue
         if (usage <= 0) return
-        VibrationHelper.vibrate()
+        VibrationHelper.vibrateShort()
 
         val interactData = InteractionData(
             type = if (leftValue > rightValue) 4 else 5,
@@ -229,7 +229,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
     private fun showWinDaysInteraction() {
         trackClick("本月胜率")
         if ((preferences?.partnerUserInfo?.id ?: 0) > 0 && (winDaysMe > 0 || winDaysPartner > 0)) {
-            VibrationHelper.vibrate()
+            VibrationHelper.vibrateShort()
             val isUser = winDaysMe > winDaysPartner
             val days = max(winDaysMe, winDaysPartner)
             val interactData = InteractionData(
@@ -263,7 +263,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
 
     private fun observeData() {
         val fragment = this@PKFragment
-        UserPreferencesStore.getPreferences().observe(fragment) { info ->
+        UserPreferencesStore.preferences.observe(fragment) { info ->
             preferences = info
             // If home data already holds a value here, the next permissionGranted callback skips
             // its redraw, because this update already drew the month views.
@@ -294,7 +294,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         pkViewModel.data.observe(this) { result ->
             result.onSuccess { pair ->
                 val monthData = pair.second
-                val prefs = UserPreferencesStore.getPreferences().value
+                val prefs = UserPreferencesStore.preferences.value
                 val prefsUser = prefs?.meUserInfo ?: UserInfo.getDefaultInstance()
                 val prefsPartner = prefs?.partnerUserInfo ?: UserInfo.getDefaultInstance()
                 updateTodayScores(binding, monthData.todayRecord, prefsUser, prefsPartner)
@@ -594,7 +594,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
     private fun trackEnterPage() {
         // Analytics failures are swallowed so they never reach the page.
         runCatching {
-            val prefs = UserPreferencesStore.getPreferences().value
+            val prefs = UserPreferencesStore.preferences.value
             val hasPartnerBound = (prefs?.partnerUserInfo?.id ?: 0) > 0
 
             val isVip = prefs?.vipInfo?.isVip == true
@@ -609,7 +609,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
 
     private fun trackClick(content: String) {
         runCatching {
-            val prefs = UserPreferencesStore.getPreferences().value
+            val prefs = UserPreferencesStore.preferences.value
             val hasPartnerBound = (prefs?.partnerUserInfo?.id ?: 0) > 0
 
             val isVip = prefs?.vipInfo?.isVip == true
@@ -712,8 +712,8 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
     private val guideStore: DataStore<Preferences>?
         get() {
             val userId =
-                UserPreferencesStore.getPreferences()
+                UserPreferencesStore.preferences
                     .value?.meUserInfo?.id ?: return null
-            return activity?.getAppSettingsDataStore(userId)
+            return activity?.getUserSettingsDataStore(userId)
         }
 }

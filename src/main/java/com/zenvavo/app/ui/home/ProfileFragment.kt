@@ -17,8 +17,8 @@ import analytics.Analytics
 import app.cache.CallbackCache
 import crop.ImageCropper
 import drawable.GradientBackground
-import extensions.fixClickListener
-import files.TempFiles
+import extensions.bindClick
+import files.FileUtils
 import image.ImageLoader
 import app.prefs.UserPreferencesStore
 import app.health.view.DateUtils
@@ -57,21 +57,21 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
     }
 
     fun initViews(binding: FragmentProfileBinding) {
-        binding.profileVipContainer.fixClickListener(this)
+        binding.profileVipContainer.bindClick(this)
 
         binding.characterItemView.apply {
-            fixClickListener(this@ProfileFragment)
+            bindClick(this@ProfileFragment)
             setTitle("")
             setStubView(characterSettingDesc)
         }
 
         binding.settingItemView.apply {
-            fixClickListener(this@ProfileFragment)
+            bindClick(this@ProfileFragment)
             setTitle("")
         }
 
         binding.meAvatarUpdateTV.apply {
-            fixClickListener(this@ProfileFragment)
+            bindClick(this@ProfileFragment)
             val radians = acos(0.53571427F)
             val angle = (radians / Math.PI * 180.0F).toFloat()
             GradientBackground().apply {
@@ -82,8 +82,8 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
             }
         }
 
-        binding.profileMeNicknameUpdateTV.fixClickListener(this)
-        binding.profileWatchContainerConfirmBtn.fixClickListener(this)
+        binding.profileMeNicknameUpdateTV.bindClick(this)
+        binding.profileWatchContainerConfirmBtn.bindClick(this)
     }
 
     override fun onVisible() {
@@ -283,7 +283,7 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
     private fun startCrop(uri: Uri) {
         ImageCropper.of(
             uri,
-            Uri.fromFile(TempFiles.create(ZenvaVoApplication.getInstance(), ".jpg"))
+            Uri.fromFile(FileUtils.newFile(ZenvaVoApplication.getInstance(), ".jpg"))
         ).withAspectRatio(1F, 1F).withMaxSize(1024, 1024).also {
             cropLauncher.launch(it)
         }

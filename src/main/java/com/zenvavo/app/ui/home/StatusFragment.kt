@@ -22,7 +22,7 @@ import app.sync.WearHelper
 import urls.HealthUrls
 import app.health.view.DateUtils
 import app.health.view.DimenUtils
-import viewext.bindClick
+import extensions.bindClick
 import com.zenvavo.app.ZenvaVoApplication
 import com.zenvavo.app.R
 import com.zenvavo.app.bean.HrvStatus

@@ -31,8 +31,8 @@ import com.zenvavo.app.view.widget.InteractDanmuView
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import app.device.DeviceInfo
 import app.device.ToastUtils
-import dimen.dp
-import dimen.dpFloat
+import app.health.view.dp
+import app.health.view.dpFloat
 import image.ImageLoader
 import loader.RawResourceLoader
 import org.json.JSONObject
@@ -169,7 +169,7 @@ class InteractActivity : SimpleActivity<ActivityInteractBinding>() {
                 binding.showRecordsResult(type)
             }
         }
-        UserPreferencesStore.preferencesLive.observe(this) { preferences ->
+        UserPreferencesStore.preferences.observe(this) { preferences ->
             binding.bindPreferences(preferences)
         }
     }
@@ -324,7 +324,7 @@ class InteractActivity : SimpleActivity<ActivityInteractBinding>() {
         // interrupted.
         runCatching {
             // Preferences may not be loaded yet at creation; is_vip is then reported as 0.
-            val isVip = UserPreferencesStore.preferencesLive.value?.vipInfo?.isVip == true
+            val isVip = UserPreferencesStore.preferences.value?.vipInfo?.isVip == true
             val params = JSONObject().apply {
                 put("is_vip", if (isVip) 1 else 0)
                 put("ev_type", getEventType())

@@ -18,7 +18,7 @@ import app.health.view.DimenUtils
 import image.ImageLoader
 import org.json.JSONObject
 import app.prefs.UserPreferencesStore
-import toast.showToast
+import app.device.ToastUtils
 
 /**
  * 互动弹窗：承载按钮交互组件与互动提交。
@@ -138,7 +138,7 @@ class InteractBottomSheet : SimpleBottomSheet<BottomSheetInteractBinding>() {
                 openVipCenter()
             } else {
                 reportFloatingClick("去绑定")
-                showToast("请先绑定另一半")
+                ToastUtils.show("请先绑定另一半")
             }
         }
     }

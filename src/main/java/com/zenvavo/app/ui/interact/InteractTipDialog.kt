@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.cache.CallbackCache
 import com.lanrolio.base.ui.SimpleDialog
 import com.zenvavo.app.databinding.DialogInteractTipBinding
-import views.setClickListener
+import extensions.bindClick
 
 /**
  * 互动提示弹窗：承载提示文案与确认按钮，确认后触发回调并关闭弹窗。
@@ -22,7 +22,7 @@ class InteractTipDialog : SimpleDialog<DialogInteractTipBinding>() {
      * 为确认按钮设置点击监听。
      */
     override fun DialogInteractTipBinding.onBindingCreated() {
-        dialogInteractTipConfirmButton.setClickListener(this@InteractTipDialog)
+        dialogInteractTipConfirmButton.bindClick(this@InteractTipDialog)
     }
 
     /**

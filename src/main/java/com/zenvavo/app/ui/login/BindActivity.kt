@@ -21,11 +21,11 @@ import com.zenvavo.app.ui.common.ConfirmDialog
 import com.zenvavo.app.ui.home.HomeActivity
 import com.zenvavo.app.ui.login.viewmodel.BindViewModel
 import app.device.ToastUtils
-import extensions.onClick
-import extensions.readText
+import extensions.bindClick
+import extensions.textValue
 import org.json.JSONObject
 import app.prefs.UserPreferencesStore
-import util.KeyboardUtils
+import keyboard.KeyboardUtils
 
 class BindActivity : SimpleActivity<ActivityBindBinding>() {
 
@@ -78,7 +78,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
         bind.bindCodeSendInviteTV.setOnClickListener(this)
         bind.bindCodeShareCopyIV.setOnClickListener(this)
         bind.bindEnterTV.setOnClickListener(this)
-        bind.bindCodeInputConfirmTV.onClick(this)
+        bind.bindCodeInputConfirmTV.bindClick(this)
     }
 
     override fun ActivityBindBinding.onBindingClick(view: View) {
@@ -105,7 +105,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
 
     fun submitPairCode() {
         trackClick("匹配Ta")
-        val code = binding.bindCodeInputET.readText()
+        val code = binding.bindCodeInputET.textValue
         // An empty code stops here, so the keyboard stays open and no lookup starts.
         if (code.isEmpty()) {
             ToastUtils.show("输入共享码不能为空")
@@ -191,7 +191,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
     }
 
     fun hideKeyboard() {
-        KeyboardUtils.hideSoftInput(this, binding.bindCodeInputET)
+        KeyboardUtils.hideKeyboard(this, binding.bindCodeInputET)
     }
 
     private fun trackPageView() {

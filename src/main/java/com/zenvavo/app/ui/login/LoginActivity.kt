@@ -15,10 +15,9 @@ import com.zenvavo.app.bean.VerifyCodeButtonStatus
 import com.zenvavo.app.databinding.ActivityLoginBinding
 import com.zenvavo.app.ui.home.HomeActivity
 import com.zenvavo.app.ui.login.viewmodel.LoginViewModel
-import extensions.inputText
+import extensions.textValue
 import extensions.moveCursorToEnd
-import extensions.setInputText
-import extensions.setOnClick
+import extensions.bindClick
 import keyboard.KeyboardUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -97,13 +96,13 @@ class LoginActivity : SimpleActivity<ActivityLoginBinding>() {
         )
 
         binding.phoneClearImage.visibility = View.GONE
-        binding.phoneClearImage.setOnClick(this)
+        binding.phoneClearImage.bindClick(this)
 
         // Starts disabled because both fields are empty; the text watchers enable it later.
         binding.confirmButton.isEnabled = false
-        binding.confirmButton.setOnClick(this)
+        binding.confirmButton.bindClick(this)
 
-        binding.loginVerifyCodeButton.setOnClick(this)
+        binding.loginVerifyCodeButton.bindClick(this)
 
         binding.loginPhoneET.requestFocus()
         focusPhoneInputDelayed()
@@ -237,13 +236,13 @@ class LoginActivity : SimpleActivity<ActivityLoginBinding>() {
      * Returns the text as shown, including the grouping spaces.
      */
     private val phone: String
-        get() = binding.loginPhoneET.inputText()
+        get() = binding.loginPhoneET.textValue
 
     private val verifyCode: String
-        get() = binding.loginVerifyCodeET.inputText()
+        get() = binding.loginVerifyCodeET.textValue
 
     private fun clearPhoneInput() {
-        binding.loginPhoneET.setInputText("")
+        binding.loginPhoneET.textValue = ""
     }
 
     // Guards against re-entry, since rewriting the text triggers the text watcher again
@@ -254,7 +253,7 @@ class LoginActivity : SimpleActivity<ActivityLoginBinding>() {
         // flag makes that nested call return at once instead of formatting forever.
         if (isFormatting) return
 
-        val text = binding.loginPhoneET.inputText()
+        val text = binding.loginPhoneET.textValue
         // An empty field is left alone, so clearing the phone number does not rewrite it.
         if (text.isEmpty()) return
 
@@ -263,7 +262,7 @@ class LoginActivity : SimpleActivity<ActivityLoginBinding>() {
         val digits = text.replace(" ", "")
         val formatted = formatPhoneNumber(digits)
 
-        binding.loginPhoneET.setInputText(formatted)
+        binding.loginPhoneET.textValue = formatted
         // The cursor is placed at the end after every rewrite, even when the user was editing in
         // the middle.
         binding.loginPhoneET.moveCursorToEnd()

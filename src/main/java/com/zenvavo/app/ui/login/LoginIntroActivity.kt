@@ -10,16 +10,17 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.agreement.AgreementUrls
-import app.analytics.Analytics
+import agreement.AgreementUrls
+import analytics.Analytics
 import app.cache.CallbackCache
 import app.datastore.AppSettingsStore
 import app.device.DeviceSettingsHelper
 import app.device.ToastUtils
 import app.health.view.DimenUtils
 import app.startup.AppInitializer
-import app.text.LinkSpan
-import app.ui.TabLayoutHelper
+import text.LinkSpan
+import extensions.bindClick
+import util.TabLayoutHelper
 import com.lanrolio.base.ui.SimpleActivity
 import com.zenvavo.app.ZenvaVoApplication
 import com.zenvavo.app.R
@@ -51,8 +52,8 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
         trackWelcomePage()
         // The check is suspended, so the dialog can appear after onCreate has returned.
         lifecycleScope.launch { checkTermsAccepted() }
-        TabLayoutHelper.setClickListener(binding.loginIntroConfirmTV, this)
-        TabLayoutHelper.setClickListener(binding.loginIntroTermsCheckedIV, this)
+        binding.loginIntroConfirmTV.bindClick(this)
+        binding.loginIntroTermsCheckedIV.bindClick(this)
         // 扩大点击区域：向外扩展 16dp，总宽度增加 32dp
         TabLayoutHelper.expandTouchArea(
             binding.loginIntroTermsCheckedIV,
@@ -66,7 +67,7 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
             DimenUtils.dpToPx(16)
         )
         binding.configText.visibility = if (DeviceSettingsHelper.isReleaseBuild()) View.VISIBLE else View.GONE
-        TabLayoutHelper.setClickListener(binding.configText, this)
+        binding.configText.bindClick(this)
         setupAgreementText()
     }
 
@@ -98,7 +99,7 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
     }
 
     private fun privacyPolicyClick() {
-        val url = AgreementUrls.privacyUrl()
+        val url = AgreementUrls.privacyPolicyUrl()
         WebViewActivity.start(this, url)
     }
 

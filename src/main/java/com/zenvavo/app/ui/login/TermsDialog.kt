@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import agreement.AgreementUrls
 import app.cache.CallbackCache
 import text.LinkSpan
-import ui.TabLayoutHelper
+import extensions.bindClick
 import com.lanrolio.base.ui.SimpleDialog
 import com.zenvavo.app.databinding.DialogTermsBinding
 import com.zenvavo.app.ui.web.WebViewActivity
@@ -74,8 +74,8 @@ class TermsDialog : SimpleDialog<DialogTermsBinding>() {
             highlightColor = Color.TRANSPARENT
         }
 
-        TabLayoutHelper.setOnClick(dialogTermsCancelButton, this@TermsDialog)
-        TabLayoutHelper.setOnClick(dialogTermsConfirmButton, this@TermsDialog)
+        dialogTermsCancelButton.bindClick(this@TermsDialog)
+        dialogTermsConfirmButton.bindClick(this@TermsDialog)
     }
 
     override fun DialogTermsBinding.onBindingClick(view: View?) {

@@ -52,7 +52,7 @@ class CharacterSettingActivity : SimpleActivity<ActivityCharacterSettingBinding>
     private fun observePreferences() {
         // Rebinds the avatars whenever the preferences change, so a saved character choice moves
         // the avatars without reopening the screen.
-        UserPreferencesStore.instance.preferences.observe(this) { preferences ->
+        UserPreferencesStore.preferences.observe(this) { preferences ->
             val meUserInfo = preferences.meUserInfo
             val partnerUserInfo = preferences.partnerUserInfo
             // Both user infos must be present when preferences are emitted, or the non-null

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.cache.CallbackCache
 import app.device.ToastUtils
 import app.prefs.UserPreferencesStore
-import app.view.setClickListener
+import extensions.bindClick
 import com.lanrolio.base.ui.SimpleBottomSheet
 import com.zenvavo.app.R
 import com.zenvavo.app.bean.UserPreferences
@@ -39,7 +39,7 @@ class InteractionSwitchBottomSheet : SimpleBottomSheet<BottomSheetInteractionSwi
     override fun onDialogCreated(binding: BottomSheetInteractionSwitchBinding, dialog: BottomSheetDialog) {
         binding.leftArrowImage.setOnClickListener(this)
         binding.rightArrowImage.setOnClickListener(this)
-        binding.bottomSheetInteractionSwitchConfirmBtn.setClickListener(this)
+        binding.bottomSheetInteractionSwitchConfirmBtn.bindClick(this)
 
         refreshContent()
         observePreferences()

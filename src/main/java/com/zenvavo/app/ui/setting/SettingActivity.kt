@@ -31,9 +31,9 @@ import com.zenvavo.app.ui.web.WebViewActivity
 import crop.CropRequest
 import de.hdodenhof.circleimageview.CircleImageView
 import app.device.DeviceSettingsHelper
-import dimen.dp
+import app.health.view.dp
 import files.FileUtils
-import helper.TabLayoutHelper
+import extensions.bindClick
 import image.ImageLoader
 import app.prefs.UserPreferencesStore
 import urls.UrlConfig
@@ -85,40 +85,40 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
             closeActivity()
         }
         settingNicknameItemView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
             setTitle("")
         }
         settingAvatarItemView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
             setTitle("")
             setStubView(avatarView)
         }
         settingCharacterItemView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
             setTitle("")
         }
         settingPhoneItemView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
             setTitle("")
             setNextArrowVisibility(View.GONE)
         }
         settingUnbindItemView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
         }
         settingLogoutItemView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
             setTitle("")
         }
         settingDeleteItemView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
             setTitle("")
         }
         settingConfigTextView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
             isVisible = DeviceSettingsHelper.isReleaseBuild()
         }
         settingICPTextView.run {
-            TabLayoutHelper.setClickListener(this, this@SettingActivity)
+            bindClick(this@SettingActivity)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.zenvavo.app.ui.setting
 
-import a2.click
-import a2.moveCursorToEnd
-import a2.textValue
+import extensions.bindClick
+import extensions.moveCursorToEnd
+import extensions.textValue
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lanrolio.base.ui.SimpleDialog
 import com.zenvavo.app.databinding.DialogUpdateNicknameBinding
 import app.cache.CallbackCache
-import e2.hideKeyboard
+import keyboard.KeyboardUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -63,11 +63,11 @@ class UpdateNicknameDialog : SimpleDialog<DialogUpdateNicknameBinding>() {
             // the dialog is destroyed within 300 ms.
             lifecycleScope.launch {
                 delay(300)
-                context.hideKeyboard(this@apply)
+                KeyboardUtils.showKeyboard(context, this@apply)
             }
         }
         //提交昵称变化
-        dialogUpdateNicknameUpdateButton.click(this@UpdateNicknameDialog)
+        dialogUpdateNicknameUpdateButton.bindClick(this@UpdateNicknameDialog)
     }
 
     override fun DialogUpdateNicknameBinding.onBindingClick(v: View?) {
@@ -81,7 +81,7 @@ class UpdateNicknameDialog : SimpleDialog<DialogUpdateNicknameBinding>() {
         // An unchanged name just closes the dialog; otherwise the callback gets 1 and the new
         // name.
         if (nickname != initialNickname) {
-            CallbackCache.callback<Int, String>(TAG)?.invoke(1, nickname)
+            CallbackCache.getCallback(TAG)?.invoke(1, nickname)
         }
         dismiss()
     }
@@ -99,7 +99,7 @@ class UpdateNicknameDialog : SimpleDialog<DialogUpdateNicknameBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the callback stored under TAG once this dialog is destroyed.
-        CallbackCache.remove(TAG)
+        CallbackCache.removeCallback(TAG)
         binding.dialogUpdateNicknameET.removeTextChangedListener(textWatcher)
     }
 

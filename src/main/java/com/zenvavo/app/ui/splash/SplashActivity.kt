@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import cache.AppCacheManager
-import log.AppLogger
+import logging.AppLogger
 import app.prefs.UserPreferencesStore
 import com.lanrolio.base.ui.SimpleActivity
 import com.zenvavo.app.databinding.ActivitySplashBinding
@@ -45,7 +45,7 @@ class SplashActivity : SimpleActivity<ActivitySplashBinding>() {
     fun checkAccessToken(token: String?) {
         // Stop observing before acting, so later emissions of the preferences cannot run the check
         // or the navigation a second time.
-        UserPreferencesStore.getPreferences().removeObservers(this)
+        UserPreferencesStore.preferences.removeObservers(this)
         if (token.isNullOrEmpty()) {
             lifecycleScope.launch {
                 // Keeps the splash on screen 800 ms before leaving when there is no token.
@@ -68,7 +68,7 @@ class SplashActivity : SimpleActivity<ActivitySplashBinding>() {
     }
 
     private fun observeLiveData() {
-        UserPreferencesStore.getPreferences().observe(this) {
+        UserPreferencesStore.preferences.observe(this) {
             checkAccessToken(it?.accessToken)
         }
         viewModel.result.observe(this) { isRelated ->

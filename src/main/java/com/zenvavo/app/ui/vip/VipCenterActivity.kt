@@ -26,14 +26,14 @@ import com.zenvavo.app.ui.vip.adapter.VipCenterBannerAdapter
 import com.zenvavo.app.ui.vip.adapter.VipCenterProductAdapter
 import com.zenvavo.app.ui.vip.viewmodel.VipCenterViewModel
 import com.zenvavo.app.ui.web.WebViewActivity
-import viewext.onThemeClick
-import viewext.setViewMargins
+import extensions.bindClick
+import util.TabLayoutHelper
 import paysdk.PaySdkInit
-import logger.AppLogger
+import logging.AppLogger
 import urls.H5Urls
 import app.device.ToastUtils
 import kotlinx.coroutines.launch
-import span.ClickableTextSpan
+import text.LinkSpan
 import org.json.JSONObject
 import pay.PaySdk
 import analytics.Analytics
@@ -269,7 +269,7 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
 
     private fun setupPayButton(binding: ActivityVipCenterBinding) {
         binding.payConfirmButton.apply {
-            onThemeClick(this@VipCenterActivity)
+            bindClick(this@VipCenterActivity)
             // Measured once from the current text. The gradient is vertical (both x values are
             // equal) and runs from 0 to textSize; CLAMP repeats the end colours beyond that range.
             val textWidth = paint.measureText(text.toString())
@@ -298,7 +298,7 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
         binding.termsTextView.apply {
             text = SpannableString(terms).apply {
                 setSpan(
-                    ClickableTextSpan(
+                    LinkSpan(
                         color = Color.parseColor("#2C2020"),
                         onClick = ::vipBenefitTermsClick
                     ),
@@ -307,7 +307,7 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 setSpan(
-                    ClickableTextSpan(
+                    LinkSpan(
                         color = Color.parseColor("#2C2020"),
                         onClick = ::autoSubscriptionTermsClick
                     ),
@@ -326,7 +326,7 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
     private fun setupAgreementAction(binding: ActivityVipCenterBinding) {
         binding.termsCheckedImage.apply {
             setOnClickListener(this@VipCenterActivity)
-            setViewMargins(
+            TabLayoutHelper.expandTouchArea(this,
             DimenUtils.dpToPx(-16),
             DimenUtils.dpToPx(-16),
             DimenUtils.dpToPx(16),

@@ -11,7 +11,7 @@ import com.zenvavo.app.bean.HealthMetricValueType
 import com.zenvavo.app.bean.UserCharacter
 import com.zenvavo.app.databinding.ViewActivityBurnRingBinding
 import java.util.Calendar
-import util.setMetricText
+import app.health.view.setMetricText
 
 class ActivityBurnRingView(context: Context, attrs: AttributeSet?)
     : ConstraintLayout(context, attrs) {
@@ -28,9 +28,9 @@ class ActivityBurnRingView(context: Context, attrs: AttributeSet?)
 
     init {
         // Placeholders are shown until bind supplies data.
-        setMetricText(activityValue, "-", HealthMetricValueType.ACTIVITY)
-        setMetricText(stepsValue, "-", HealthMetricValueType.STEPS)
-        setMetricText(standingTimeValue, "-", HealthMetricValueType.STANDING_TIME)
+        activityValue.setMetricText("-", HealthMetricValueType.ACTIVITY)
+        stepsValue.setMetricText("-", HealthMetricValueType.STEPS)
+        standingTimeValue.setMetricText("-", HealthMetricValueType.STANDING_TIME)
     }
 
     fun bind(userCharacter: UserCharacter, date: Calendar, dateRangeType: DateRangePickView.DateRangeType,
@@ -61,9 +61,9 @@ class ActivityBurnRingView(context: Context, attrs: AttributeSet?)
         standingTimeRing.setProgress(if (standingTimeTarget == 0) 0 else (standingTimeTotal * 100f / standingTimeTarget).toInt())
 
         // 2. 数字
-        setMetricText(activityValue, if (activityTotal > 0) activityTotal.toString() else "-", HealthMetricValueType.ACTIVITY)
+        activityValue.setMetricText(if (activityTotal > 0) activityTotal.toString() else "-", HealthMetricValueType.ACTIVITY)
         // Zero or missing totals show "-", the same as the initial state.
-        setMetricText(stepsValue, if (stepsTotal > 0) stepsTotal.toString() else "-", HealthMetricValueType.STEPS)
-        setMetricText(standingTimeValue, if (standingTimeTotal > 0) standingTimeTotal.toString() else "-", HealthMetricValueType.STANDING_TIME)
+        stepsValue.setMetricText(if (stepsTotal > 0) stepsTotal.toString() else "-", HealthMetricValueType.STEPS)
+        standingTimeValue.setMetricText(if (standingTimeTotal > 0) standingTimeTotal.toString() else "-", HealthMetricValueType.STANDING_TIME)
     }
 }

@@ -12,7 +12,7 @@ import com.zenvavo.app.bean.HrvStatus
 import com.zenvavo.app.bean.UserCharacter
 import com.zenvavo.app.databinding.ViewAverageHrvBinding
 import java.util.Calendar
-import util.decimal2Format
+import app.health.view.decimal2Format
 
 /**
  * Texts are built by concatenation, hence the suppressed lint.

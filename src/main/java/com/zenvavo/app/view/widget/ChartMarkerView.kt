@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
-import util.decimal1Format
+import app.health.view.decimal1Format
 
 class ChartMarkerView @JvmOverloads constructor(context: Context) : MarkerView(context, R.layout.view_chart_marker) {
     // content view

@@ -27,7 +27,7 @@ import com.zenvavo.app.bean.HrvStatus
 import com.zenvavo.app.bean.UserCharacter
 import com.zenvavo.app.databinding.ItemHrvPressureDistributionBinding
 import com.zenvavo.app.databinding.ViewHrvPressureDistributionBinding
-import log.AppLogger
+import logging.AppLogger
 import java.util.Calendar
 
 /**

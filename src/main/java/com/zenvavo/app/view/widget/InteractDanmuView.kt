@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.health.view.DimenUtils
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.zenvavo.app.databinding.ViewInteractDanmuBinding
 import de.hdodenhof.circleimageview.CircleImageView
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import viewhelper.TabLayoutHelper
+import extensions.bindClick
 import com.zenvavo.app.R
 import com.zenvavo.app.databinding.ViewNavigationBinding
 
@@ -41,7 +41,7 @@ class NavigationView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             binding.navigationIcon.run {
                 setImageDrawable(navigationIcon)
                 // Clicks on the icon are routed to onClick
-                TabLayoutHelper.setClickListener(this, this@NavigationView)
+                bindClick(this@NavigationView)
             }
             binding.navigationTitle.apply {
                 text = navigationTitle

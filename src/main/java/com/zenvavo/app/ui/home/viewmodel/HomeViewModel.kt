@@ -69,7 +69,7 @@ class HomeViewModel : ViewModel() {
      */
     fun refreshTodayStatus(refreshMeData: Boolean) {
         viewModelScope.launch {
-            val preferences = UserPreferencesStore.getPreferences().value
+            val preferences = UserPreferencesStore.preferences.value
             // Missing preferences or a partner id of 0 count as unbound, and both personas fall
             // back to CAT.
             val isBound = (preferences?.partnerUserInfo?.id ?: 0) > 0

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cache.AppCacheManager
+import cache.AppCacheManager
 import app.health.AccountApi
 import app.health.UploadTokenApi
 import app.prefs.UserPreferencesStore

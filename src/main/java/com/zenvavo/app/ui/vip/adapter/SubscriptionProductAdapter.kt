@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanrolio.base.recycler.adapter.SimpleDiffAdapter
 import com.zenvavo.app.bean.SubscriptionProductItemData
 import com.zenvavo.app.databinding.ItemSubscriptionProductBinding
-import formatting.decimal2Format
-import formatting.dotDateFormat
-import formatting.dotDateTimeFormat
+import app.health.view.decimal2Format
+import app.health.view.dotDateFormat
+import app.health.view.dotDateTimeFormat
 import java.util.Date
 
 class SubscriptionProductAdapter(val onSubscriptionDismissClick: (SubscriptionProductItemData) -> Unit) : SimpleDiffAdapter<SubscriptionProductItemData, SubscriptionProductAdapter.ViewHolder>() {

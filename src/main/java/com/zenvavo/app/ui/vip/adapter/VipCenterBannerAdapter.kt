@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import imaging.ImageLoader
+import image.ImageLoader
 import com.lanrolio.base.recycler.adapter.SimpleDiffAdapter
 import com.zenvavo.app.bean.VipCenterBannerItemData
 import com.zenvavo.app.databinding.ItemVipCenterBannerBinding

@@ -13,7 +13,7 @@ import com.lanrolio.base.recycler.adapter.SimpleDiffAdapter
 import com.zenvavo.app.bean.VipCenterProductItemData
 import com.zenvavo.app.databinding.ItemVipCenterProductBinding
 import com.zenvavo.app.ui.vip.diff.VipCenterProductDiffItemCallback
-import formatting.decimal2Format
+import app.health.view.decimal2Format
 
 class VipCenterProductAdapter(val onItemClick: (VipCenterProductItemData) -> Unit) : SimpleDiffAdapter<VipCenterProductItemData, VipCenterProductAdapter.ViewHolder>(VipCenterProductDiffItemCallback()) {
     /**
