@@ -1,6 +1,7 @@
 package app.health.upload
 
 import app.health.HealthDataRepository
+import com.zenvavo.app.bean.HealthDataUploadItem
 import com.zenvavo.app.bean.HealthDataUploadType
 import com.zenvavo.app.bean.UploadCommonHealthDataResult
 import kotlinx.coroutines.async
@@ -73,7 +74,7 @@ object CommonHealthDataFetcher {
         val exerciseResult = results[7]
 
         // Collect all results
-        val allDataList = mutableListOf<app.health.data.HealthDataItem>().apply {
+        val allDataList = mutableListOf<HealthDataUploadItem>().apply {
             // A failed type contributes nothing here, so the other types are still uploaded.
             addAll(heartRateResult.getOrNull() ?: emptyList())
             addAll(oxygenResult.getOrNull() ?: emptyList())
@@ -87,7 +88,7 @@ object CommonHealthDataFetcher {
 
         // Upload the collected items, if there are any
         val uploadData = allDataList.ifEmpty { null }?.let { items ->
-            invokeUploadItemList(items)
+            HealthDataUploadResolver.invokeUploadItemList(items)
         }
 
         // Failures are reported per type rather than thrown, and uploadData stays null when no

@@ -23,6 +23,9 @@ import kotlin.coroutines.suspendCoroutine
 
 object HealthClient {
 
+    /** Callers reach the client as HealthClient.instance. */
+    val instance: HealthClient get() = this
+
     private val readScopes = arrayOf(
         "https://www.huawei.com/healthkit/heartrate.read",
         "https://www.huawei.com/healthkit/calories.read",
@@ -129,7 +132,7 @@ object HealthClient {
             .build()
             .toString()
 
-        HealthAuthWebActivity.launch(activity, url)
+        HealthAuthWebActivity.start(activity, url)
     }
 
     /**

@@ -8,15 +8,15 @@ import com.zenvavo.app.bean.HealthSleepState
 /**
  * Health-record merging helpers.
  */
-object HealthDataMerger {
+object HealthValueTransformer {
 
     /**
      * Drops samples whose time matches the previously kept sample
      * (per [DeviceTimeHelper.isSameTime]), keeping the later one only.
      */
-    fun dedupeByTime(list: List<HealthKitValue>?): List<HealthKitValue> {
+    fun merge(list: List<HealthKitValue<Number>>?): List<HealthKitValue<Number>> {
         if (list.isNullOrEmpty()) return emptyList()
-        val out = mutableListOf<HealthKitValue>()
+        val out = mutableListOf<HealthKitValue<Number>>()
         for (item in list) {
             // Compares only with the last kept sample, so a run of same-time samples collapses to
             // its final element, while equal times that are not adjacent stay separate.
@@ -64,7 +64,7 @@ object HealthDataMerger {
      * Sum-merge adjacent samples: a sample starting where the previous one
      * ends extends it and adds its value.
      */
-    fun sumAdjacentPeriods(list: List<HealthKitSamplePeriodValue<Number>>?): List<HealthKitSamplePeriodValue<Number>> {
+    fun mergeStepPeriods(list: List<HealthKitSamplePeriodValue<Number>>?): List<HealthKitSamplePeriodValue<Number>> {
         if (list.isNullOrEmpty()) return emptyList()
         val out = mutableListOf<HealthKitSamplePeriodValue<Number>>()
         for (item in list) {

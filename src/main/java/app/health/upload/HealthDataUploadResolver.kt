@@ -106,7 +106,7 @@ object HealthDataUploadResolver {
         }
     }
 
-    private suspend fun resolveCaloriesBurntUploadItemList2(
+    suspend fun invokeCaloriesBurntResolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.MOVE
@@ -140,7 +140,7 @@ object HealthDataUploadResolver {
         return Result.success(finalList ?: emptyList())
     }
 
-    private suspend fun resolveExerciseTimeUploadItemList2(
+    suspend fun invokeExerciseTimeResolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.EXERCISE
@@ -173,7 +173,7 @@ object HealthDataUploadResolver {
         return Result.success(finalList ?: emptyList())
     }
 
-    private suspend fun resolveHeartRateUploadItemList2(
+    suspend fun invokeHeartRateResolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.HEARTRATE
@@ -210,7 +210,7 @@ object HealthDataUploadResolver {
         return Result.success(finalList)
     }
 
-    private suspend fun resolveRestingHeartRateUploadItemList2(
+    suspend fun invokeRestingHeartRateResolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.RESTING_HEARTRATE
@@ -248,7 +248,7 @@ object HealthDataUploadResolver {
         return Result.success(finalList)
     }
 
-    private suspend fun resolveSpo2UploadItemList(
+    suspend fun invokeSpo2Resolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.SPO2
@@ -285,7 +285,7 @@ object HealthDataUploadResolver {
         return Result.success(finalList)
     }
 
-    private suspend fun resolveSleepingHeartRateUploadItemList2(
+    suspend fun invokeSleepingHeartRateResolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.SLEEPING_HEARTRATE
@@ -345,7 +345,7 @@ object HealthDataUploadResolver {
         return Result.success(finalList)
     }
 
-    private suspend fun resolveStepsUploadItemList2(
+    suspend fun invokeStepsResolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.STEPS
@@ -384,7 +384,7 @@ object HealthDataUploadResolver {
         return Result.success(finalList)
     }
 
-    private suspend fun resolveWalkingHeartRateUploadItemList2(
+    suspend fun invokeWalkingHeartRateResolve(
         record: HealthDataLatestUploadRecord?
     ): Result<List<HealthDataUploadItem>> {
         val type = HealthDataUploadType.WALKING_HEARTRATE
@@ -442,17 +442,17 @@ object HealthDataUploadResolver {
      * in one of them cancels the rest and is rethrown here.
      */
     suspend fun runFirstTask() = coroutineScope {
-        HealthAndSleepUpload().invoke(this)
+        healthAndSleepUpload()
     }
 
-    suspend fun runCommonHealthDataFetch() = coroutineScope {
-        CommonHealthDataFetcher().invoke(this)
+    suspend fun uploadCommonHealthData() = coroutineScope {
+        CommonHealthDataFetcher.fetch()
     }
 
     /**
      * The whole list is wrapped in a single bean for one repository call.
      */
-    private suspend fun uploadItemList(uploadItemList: List<HealthDataUploadItem>): Result<Unit> {
+    suspend fun invokeUploadItemList(uploadItemList: List<HealthDataUploadItem>): Result<Unit> {
         val uploadItemListBean = HealthDataUploadItemList(uploadItemList)
         return HealthDataRepository.uploadHealthData(uploadItemListBean)
     }

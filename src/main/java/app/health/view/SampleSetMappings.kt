@@ -4,13 +4,14 @@ import com.zenvavo.app.bean.HealthKitSamplePeriodValue
 import com.zenvavo.app.bean.HealthKitValue
 import com.huawei.hms.hihealth.data.Field
 import com.huawei.hms.hihealth.data.SampleSet
+import com.huawei.hms.hihealth.data.Value
 import java.util.concurrent.TimeUnit
 
 /**
  * Returns null, not an empty list, when there are no sample points; points whose data type lacks
  * the field are dropped.
  */
-fun SampleSet.extractStartValues(field: Field,asValue: (Any) -> Any):List<HealthKitValue<Any>>?{
+fun <T : Any> SampleSet.extractStartValues(field: Field,asValue: (Value?) -> T):List<HealthKitValue<T>>?{
     if(samplePoints?.isNotEmpty() == true){
         return samplePoints.mapNotNull { sp->
             val x=sp.dataType?.fields?.firstOrNull { it == field }
@@ -22,7 +23,7 @@ fun SampleSet.extractStartValues(field: Field,asValue: (Any) -> Any):List<Health
 /**
  * Like extractStartValues, but each value keeps both start and end time in milliseconds.
  */
-fun SampleSet.extractPeriodValues(field: Field,asValue: (Any) -> Any):List<HealthKitSamplePeriodValue<Any>>?{
+fun <T : Any> SampleSet.extractPeriodValues(field: Field,asValue: (Value?) -> T):List<HealthKitSamplePeriodValue<T>>?{
     if(samplePoints?.isNotEmpty() == true){
         return samplePoints.mapNotNull { sp->
             val x=sp.dataType?.fields?.firstOrNull { it == field }
@@ -34,7 +35,7 @@ fun SampleSet.extractPeriodValues(field: Field,asValue: (Any) -> Any):List<Healt
 /**
  * Like extractStartValues, but each value is stamped with the point's end time.
  */
-fun SampleSet.extractEndValues(field: Field,asValue: (Any) -> Any):List<HealthKitValue<Any>>?{
+fun <T : Any> SampleSet.extractEndValues(field: Field,asValue: (Value?) -> T):List<HealthKitValue<T>>?{
     if(samplePoints?.isNotEmpty() == true){
         return samplePoints.mapNotNull { sp->
             val x=sp.dataType?.fields?.firstOrNull { it == field }

@@ -3,7 +3,7 @@ package com.zenvavo.app.bean
 import app.health.view.DateUtils
 import com.huawei.hms.hihealth.data.Field
 
-data class HealthKitSamplePeriodValue<T : Any>(
+data class HealthKitSamplePeriodValue<out T : Any>(
     val startTime: Long,
 
     val endTime: Long,

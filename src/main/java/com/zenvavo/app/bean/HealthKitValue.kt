@@ -3,7 +3,7 @@ package com.zenvavo.app.bean
 import app.health.view.DateUtils
 import com.huawei.hms.hihealth.data.Field
 
-data class HealthKitValue<T : Any>(
+data class HealthKitValue<out T : Any>(
     val time: Long,
 
     val field: Field,
