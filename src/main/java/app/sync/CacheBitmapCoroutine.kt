@@ -10,7 +10,7 @@ class CacheBitmapCoroutine(private val url: String, private val fileName: String
     fun cacheBitmap(): File? {
         // Blocks until Glide finishes loading, so run this off the main thread; load failures
         // throw here.
-        val logoBitmap = Glide.with(ZenvaVoApplication.getInstance()).asBitmap().load(url).override(120, 120).c().submit().get()
+        val logoBitmap = Glide.with(ZenvaVoApplication.getInstance()).asBitmap().load(url).override(120, 120).circleCrop().submit().get()
         val cacheFile = File(ZenvaVoApplication.getInstance().cacheDir, fileName)
         return BitmapSaver.saveToFile(logoBitmap, cacheFile)
     }

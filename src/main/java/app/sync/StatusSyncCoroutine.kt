@@ -48,9 +48,9 @@ suspend fun statusSyncCoroutine(scope: CoroutineScope) {
     val taCharacter = pref?.partnerUserInfo?.persona ?: com.zenvavo.app.bean.UserCharacter.CAT.id
 
     // 无论是否绑定，都执行协程 A 获取自己的数据
-    val meDeferred = scope.async { fetchCoroutineA() }
+    val meDeferred = scope.async { FetchCoroutineA().fetch() }
     // 仅当已绑定时才执行协程 B 获取对方数据
-    val taDeferred = if (isBound) scope.async { fetchCoroutineB() } else null
+    val taDeferred = if (isBound) scope.async { FetchCoroutineB().fetch() } else null
 
     // getOrNull turns a failed fetch into null, so every field falls back to 0 or NORMAL.
     val taStatus = taDeferred?.await()?.getOrNull()  // 未绑定时为 null
