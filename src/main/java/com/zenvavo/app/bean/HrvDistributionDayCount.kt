@@ -8,7 +8,7 @@ data class HrvDistributionDayCount(
     val normal: Int? = null,
     val energetic: Int? = null,
 ){
-    fun getHrvStatus(): HrvStatus {
+    val hrvStatus: HrvStatus get() {
         val stressfulCount = stressful ?: 0
         val normalCount = normal ?: 0
         val energeticCount = energetic ?: 0

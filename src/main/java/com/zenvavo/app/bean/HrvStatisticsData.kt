@@ -52,7 +52,7 @@ data class HrvStatisticsData(
      *
      * @return HRV 状态。
      */
-    fun getHrvStatus(): HrvStatus? {
+    val hrvStatus: HrvStatus? get() {
         if (avgHrv == null) return null
         // A missing or non-positive baseline falls back to the fixed bounds 30 and 128.
         val baseline = avgHrvBaseline ?: 0f
@@ -77,8 +77,8 @@ data class HrvStatisticsData(
      *
      * @return HRV 状态进度。
      */
-    fun getProgress(): Float {
-        // Unlike getHrvStatus, a missing HRV gives 0 here rather than null.
+    val progress: Float get() {
+        // Unlike hrvStatus, a missing HRV gives 0 here rather than null.
         if (avgHrv == null) return 0f
         val baseline = avgHrvBaseline ?: 0f
         return if (baseline > 0f) {

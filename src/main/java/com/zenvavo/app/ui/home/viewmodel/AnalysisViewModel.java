@@ -13,10 +13,10 @@ public final class AnalysisViewModel extends ViewModel {
      * Each update replaces the whole state with a new AnalysisState. setValue must run on the main
      * thread.
      */
-    public final MutableLiveData mutableData = new MutableLiveData();
-    public final LiveData data = mutableData;
+    public final MutableLiveData<AnalysisState> mutableData = new MutableLiveData<>();
+    public final LiveData<AnalysisState> data = mutableData;
 
-    public final LiveData getData() {
+    public final LiveData<AnalysisState> getData() {
         return data;
     }
 
