@@ -25,16 +25,16 @@ class AverageHrvView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val binding: ViewAverageHrvBinding = ViewAverageHrvBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 角色
-    val characterIcon: ImageView = binding.viewAverageHrvCharacterIV
+    val characterIcon: ImageView = binding.character
 
     // 状态
-    val statusTextView = binding.viewAverageHrvStatusTextView
+    val statusTextView = binding.statusText
 
     // 自定义 ProgressBar
-    val progressBar = binding.viewAverageHrvHealthProgressBar
+    val progressBar = binding.healthProgressBar
 
     // HRV 值
-    val valueText: TextView = binding.viewAverageHrvValueTV
+    val valueText: TextView = binding.value
 
     init {
         valueText.text = "平均HRV：-ms"

@@ -18,17 +18,17 @@ class AverageSleepView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val binding: ViewAverageSleepBinding = ViewAverageSleepBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 角色
-    val characterIcon: ImageView = binding.viewAverageSleepCharacterIV
+    val characterIcon: ImageView = binding.character
 
     // 状态
-    val statusIcon: ImageView = binding.viewAverageSleepStatusIV
-    val statusText: TextView = binding.viewAverageSleepStatusTextView
+    val statusIcon: ImageView = binding.status
+    val statusText: TextView = binding.statusText
 
     // 自定义 ProgressBar
-    val progressBar = binding.viewAverageSleepHealthProgressBar
+    val progressBar = binding.healthProgressBar
 
     // 睡眠时长
-    val valueText: TextView = binding.viewAverageSleepValueTV
+    val valueText: TextView = binding.value
 
     /**
      * average is in minutes, as the /60 and %60 split shows. Below 390 is low, 390–450 inclusive

@@ -18,11 +18,11 @@ class DailyActivityCardView(context: Context, attr: AttributeSet?) : FrameLayout
 
     init {
         val binding = ViewDailyActivityCardBinding.inflate(LayoutInflater.from(context), this, true)
-        activityValueView = binding.viewDailyActivityCardActivityValueTV
-        stepsValueView = binding.viewDailyActivityCardStepsValueTV
-        standingTimeValueView = binding.viewDailyActivityCardStandingTimeValueTV
-        caloriesView = binding.viewDailyActivityCardCaloriesTV
-        confirmButton = binding.viewDailyActivityCardConfirmButton
+        activityValueView = binding.activityValue
+        stepsValueView = binding.stepsValue
+        standingTimeValueView = binding.standingTimeValue
+        caloriesView = binding.caloriesText
+        confirmButton = binding.confirmButton
 
         // Runs once at construction so the card shows "-" placeholders and the self wording before
         // any data is bound.
@@ -37,15 +37,15 @@ class DailyActivityCardView(context: Context, attr: AttributeSet?) : FrameLayout
         confirmButton.text = "查看${if (isSelf) "我" else "TA"}的活动消耗趋势"
         activityValueView.setMetricText(
             if (activity != null && activity > 0) activity.toString() else "-",
-            valueType = HealthMetricValueType.ACTIVITY
+            type = HealthMetricValueType.ACTIVITY
         )
         stepsValueView.setMetricText(
             if (steps != null && steps > 0) steps.toString() else "-",
-            valueType = HealthMetricValueType.STEPS
+            type = HealthMetricValueType.STEPS
         )
         standingTimeValueView.setMetricText(
             if (standingTime != null && standingTime > 0) standingTime.toString() else "-",
-            valueType = HealthMetricValueType.STANDING_TIME
+            type = HealthMetricValueType.STANDING_TIME
         )
     }
 }

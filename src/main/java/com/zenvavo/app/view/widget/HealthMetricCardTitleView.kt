@@ -35,7 +35,7 @@ class HealthMetricCardTitleView(context: Context, attr: AttributeSet?) :
         val binding = ViewHealthMetricCardTitleBinding.inflate(
             LayoutInflater.from(context), this, true
         )
-        valueView = binding.viewHealthMetricCardTitleValueTV
+        valueView = binding.titleValueText
         binding.titleIcon.setImageResource(metricCard.icon)
         binding.titleText.text = metricCard.title
         // Shows "-" until setValue is called with real data.

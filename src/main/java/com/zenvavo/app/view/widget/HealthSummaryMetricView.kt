@@ -33,13 +33,13 @@ class HealthSummaryMetricView(context: Context, attr: AttributeSet?) :
     init {
         val binding =
             ViewHealthSummaryMetricBinding.inflate(LayoutInflater.from(context), this, true)
-        titleContainer = binding.viewHealthSummaryMetricTitleContainer
-        container = binding.viewHealthSummaryMetricContainer
-        rangeContainer = binding.viewHealthSummaryMetricRangeContainer
-        unitView = binding.viewHealthSummaryMetricUnitTV
-        positionIndicatorView = binding.viewHealthSummaryMetricPositionIV
-        avatarView = binding.viewHealthSummaryMetricAvatarIV
-        nicknameView = binding.viewHealthSummaryMetricNicknameTV
+        titleContainer = binding.titleContainer
+        container = binding.container
+        rangeContainer = binding.rangeContainer
+        unitView = binding.unitText
+        positionIndicatorView = binding.positionIcon
+        avatarView = binding.avatarImage
+        nicknameView = binding.nicknameText
     }
 
     /**
@@ -91,8 +91,8 @@ class HealthSummaryMetricView(context: Context, attr: AttributeSet?) :
                 setAppearance(
                     segmentConfig.style.color,
                     segmentConfig.style.strokeColor,
-                    isFirst = index == 0,
-                    isLast = index == progressSegmentConfigList.size - 1
+                    leftRoundedCorner = index == 0,
+                    rightRoundedCorner = index == progressSegmentConfigList.size - 1
                 )
                 container.addView(
                     this,

@@ -30,10 +30,10 @@ class HomeTabView(context: Context, attr: AttributeSet) : FrameLayout(context, a
 
     init {
         val binding = ViewHomeTabBinding.inflate(LayoutInflater.from(context), this, true)
-        statusView = binding.viewHomeTabStatusView
-        analysisView = binding.viewHomeTabAnalysisView
-        pkView = binding.viewHomeTabPKView
-        profileView = binding.viewHomeTabProfileView
+        statusView = binding.statusView
+        analysisView = binding.analysisView
+        pkView = binding.pkView
+        profileView = binding.profileView
 
         mTabArray.forEachIndexed { index, view ->
             view.setOnClickListener {

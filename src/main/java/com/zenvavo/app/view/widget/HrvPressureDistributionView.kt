@@ -63,17 +63,17 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
     init {
 
         val binding = ViewHrvPressureDistributionBinding.inflate(LayoutInflater.from(context), this, true)
-        itemRecyclerView = binding.viewHrvPressureDistributionItemRV
-        dateText = binding.viewHrvPressureDistributionDateTV
-        statContainer = binding.viewHrvPressureDistributionStatContainer
-        energeticAvatar = binding.viewHrvPressureDistributionTotalEnergeticAvatarIV
-        normalAvatar = binding.viewHrvPressureDistributionTotalNormalAvatarIV
-        overloadAvatar = binding.viewHrvPressureDistributionTotalOverloadAvatarIV
-        energeticDaysText = binding.viewHrvPressureDistributionTotalEnergeticDaysTV
-        normalDaysText = binding.viewHrvPressureDistributionTotalNormalDaysTV
-        overloadDaysText = binding.viewHrvPressureDistributionTotalOverloadDaysTV
-        vipUnlockView = binding.viewHrvPressureDistributionVipUnlockViewStub
-        statGroup = binding.viewHrvPressureDistributionGroup
+        itemRecyclerView = binding.itemList
+        dateText = binding.dateText
+        statContainer = binding.statContainer
+        energeticAvatar = binding.totalEnergeticIcon
+        normalAvatar = binding.totalNormalIcon
+        overloadAvatar = binding.totalOverloadIcon
+        energeticDaysText = binding.totalEnergeticDays
+        normalDaysText = binding.totalNormalDays
+        overloadDaysText = binding.totalOverloadDays
+        vipUnlockView = binding.vipUnlockStub
+        statGroup = binding.group
 
     }
 
@@ -317,7 +317,7 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
                 }
             })
             this.adapter = adapter
-            adapter.submitList(dataList)
+            adapter.setData(dataList)
         }
     }
 
@@ -360,7 +360,7 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
                 }
             })
             this.adapter = adapter
-            adapter.submitList(dataList)
+            adapter.setData(dataList)
         }
     }
 
@@ -406,7 +406,7 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
                 }
             })
             this.adapter = adapter
-            adapter.submitList(dataList)
+            adapter.setData(dataList)
         }
     }
 

@@ -19,10 +19,10 @@ class TwelveMeridiansTimeView (context: Context, attrs: AttributeSet?) : Constra
     init {
         // attachToRoot is true, so the inflated views become children of this layout.
         val binding = ViewTwelveMeridiansTimeBinding.inflate(LayoutInflater.from(context), this, true)
-        titleView = binding.viewTwelveMeridiansTimeTitleTV
-        subTitleView = binding.viewTwelveMeridiansTimeSubTitleTV
-        iconView = binding.viewTwelveMeridiansTimeIconIV
-        rangeView = binding.viewTwelveMeridiansTimeRangeTV
+        titleView = binding.titleTV
+        subTitleView = binding.subTitleTV
+        iconView = binding.iconIV
+        rangeView = binding.rangeTV
     }
 
     @SuppressLint("SetTextI18n")

@@ -22,7 +22,7 @@ class VipUnlockView(
 
     init {
         val binding = ViewVipUnlockBinding.inflate(LayoutInflater.from(context), this, true)
-        contentView = binding.viewVipUnlockContentTV
+        contentView = binding.contentTV
 
     }
 
