@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import android.view.animation.DecelerateInterpolator
+import guide.RippleShape
 import java.util.concurrent.TimeUnit
 
 class CircleRippleEffect(

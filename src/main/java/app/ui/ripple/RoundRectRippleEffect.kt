@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
 import android.view.animation.DecelerateInterpolator
+import guide.RippleShape
 import java.util.concurrent.TimeUnit
 
 class RoundRectRippleEffect(
