@@ -36,6 +36,7 @@ import com.zenvavo.app.ui.home.viewmodel.HomeViewModel
 import com.zenvavo.app.ui.interact.InteractBottomSheet
 import com.zenvavo.app.ui.vip.VipCenterActivity
 import com.zenvavo.app.view.widget.DateRangePickView.DateRangeType
+import state.AnalysisState
 import com.github.mikephil.charting.charts.BarChart
 import logging.AppLogger
 import java.util.Calendar
@@ -73,7 +74,7 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
    * isMe and userPreferences are stored before requestStatistics, because the request and every
    * later render read them.
    */
-  private fun onUserConfigLoaded(config: Pair<Boolean, UserPreferences?>) {
+  private fun onUserConfigLoaded(config: AnalysisState) {
     AppLogger.d("userConfigLiveData refresh() called, it = $config")
     val (showMe, preferences) = config
     isMe = showMe
@@ -156,26 +157,26 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
       setOnHandClickListener(::onAverageCardHandClick)
       setOnHandLongClickListener(::onAverageCardHandLongClick)
     }
-    binding.highestCard.apply {
+    binding.fragmentAnalysisActivityBurnHighestCard.apply {
       setOnHandClickListener(::onHighestCardHandClick)
       setOnHandLongClickListener(::onHighestCardHandLongClick)
     }
-    binding.lowestCard.apply {
+    binding.fragmentAnalysisActivityBurnLowestCard.apply {
       setOnHandClickListener(::onLowestCardHandClick)
       setOnHandLongClickListener(::onLowestCardHandLongClick)
     }
-    binding.trendChart.apply {
+    binding.fragmentAnalysisActivityBurnTrendChartView.apply {
       ChartHelper.styleBarChart(this)
       ChartHelper.setupEmptyBarChart(this, false)
     }
-    binding.physicalTrainingChart.apply {
+    binding.fragmentAnalysisActivityBurnPhysicalTrainingChartView.apply {
       ChartHelper.styleBarChart(this)
       ChartHelper.setupEmptyBarChart(this, false)
     }
-    binding.trendVipUnlockView.setOnClickListener(this)
-    binding.physicalTrainingVipUnlockView.setOnClickListener(this)
+    binding.fragmentAnalysisActivityBurnTrendVipUnlockView.setOnClickListener(this)
+    binding.fragmentAnalysisActivityBurnPhysicalTrainingVipUnlockView.setOnClickListener(this)
     binding.fragmentAnalysisActivityBurnPartnerVipBannerIV.setOnClickListener(this)
-    binding.dateRangePickView.apply {
+    binding.fragmentAnalysisActivityBurnDateRangePickView.apply {
       setup(initDate, defaultRangeType)
       setOnDateChangeListener(::onDateRangeChanged)
       setOnTypeChangeListener(::onRangeTypeChanged)
@@ -215,7 +216,7 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
       it.id == persona
     } ?: UserCharacter.CAT
 
-    binding.ringView.setData(userCharacter, calendar, dateRangeType, activityBurnStatisticsData)
+    binding.fragmentAnalysisActivityBurnRingView.bind(userCharacter, calendar, dateRangeType, activityBurnStatisticsData)
 
     // Without a move target in the response, 300 is used as the target for all three cards.
     val moveTarget = activityBurnStatisticsData.activityTargetInfo?.move ?: 300
@@ -225,12 +226,12 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
       value = activityBurnStatisticsData.avgCaloriesBurned ?: 0f,
       target = target
     )
-    binding.highestCard.setStats(
+    binding.fragmentAnalysisActivityBurnHighestCard.setStats(
       value = activityBurnStatisticsData.maxCaloriesBurned?.value?.toFloat() ?: 0.0f,
       target = target,
       date = activityBurnStatisticsData.maxCaloriesBurned?.date
     )
-    binding.lowestCard.setStats(
+    binding.fragmentAnalysisActivityBurnLowestCard.setStats(
       value = activityBurnStatisticsData.minCaloriesBurned?.value?.toFloat() ?: 0.0f,
       target = target,
       date = activityBurnStatisticsData.minCaloriesBurned?.date
@@ -249,7 +250,7 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
     rangeType: DateRangeType,
     entries: List<CaloriesBurnedTrend>?
   ) {
-    val chart = binding.trendChart
+    val chart = binding.fragmentAnalysisActivityBurnTrendChartView
     // Only VIPs get real bars. Others get an empty chart with the unlock image laid over its plot
     // area.
     if (userPreferences?.vipInfo?.isVip == true) {
@@ -277,7 +278,7 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
     rangeType: DateRangeType,
     entries: List<ExerciseTimeTrend>?
   ) {
-    val chart = binding.physicalTrainingChart
+    val chart = binding.fragmentAnalysisActivityBurnPhysicalTrainingChartView
     if (userPreferences?.vipInfo?.isVip == true) {
       val chartData = buildExerciseTrendEntries(rangeType, entries)
       if (chartData.isEmpty()) {
@@ -374,14 +375,14 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
   }
 
   private fun postCaloriesHighlightUpdate() {
-    val chart = binding.trendChart
+    val chart = binding.fragmentAnalysisActivityBurnTrendChartView
     chart.post {
       onCaloriesChartLaidOut(chart)
     }
   }
 
   private fun postExerciseHighlightUpdate() {
-    val chart = binding.physicalTrainingChart
+    val chart = binding.fragmentAnalysisActivityBurnPhysicalTrainingChartView
     chart.post {
       onExerciseChartLaidOut(chart)
     }
@@ -401,10 +402,10 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
    */
   private fun updateCaloriesHighlight(rect: RectF?) {
     if (rect == null) {
-      binding.trendChartUnlockImage.isVisible = false
+      binding.fragmentAnalysisActivityBurnTrendChartUnlockIV.isVisible = false
       return
     }
-    val highlightView = binding.trendChartUnlockImage
+    val highlightView = binding.fragmentAnalysisActivityBurnTrendChartUnlockIV
     highlightView.isVisible = true
     val lp = highlightView.layoutParams
     // Sizing only applies when the image sits directly in a ConstraintLayout; otherwise it is
@@ -422,10 +423,10 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
 
   private fun updateExerciseHighlight(rect: RectF?) {
     if (rect == null) {
-      binding.physicalTrainingChartUnlockImage.isVisible = false
+      binding.fragmentAnalysisActivityBurnPhysicalTrainingChartUnlockIV.isVisible = false
       return
     }
-    val highlightView = binding.physicalTrainingChartUnlockImage
+    val highlightView = binding.fragmentAnalysisActivityBurnPhysicalTrainingChartUnlockIV
     highlightView.isVisible = true
     val lp = highlightView.layoutParams
     if (lp is ConstraintLayout.LayoutParams) {
@@ -456,11 +457,11 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
     showInteractSheet(
       formattedValue = "${DateUtils.getDecimal1Format().format(value)}千卡",
       data = InteractionData(
-        type = 3,
+        interactionType = 3,
         action = InteractionDataAction(
-          owner = if (isMe) 1 else 2,
+          self = if (isMe) 1 else 2,
           date = date,
-          indicatorType = "日均消耗",
+          type = "日均消耗",
           value = DateUtils.getDecimal1Format().format(value),
           unit = "千卡",
         )
@@ -491,12 +492,12 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
     showInteractSheet(
       formattedValue = "${DateUtils.getDecimal1Format().format(value)}千卡",
       data = InteractionData(
-        type = 3,
+        interactionType = 3,
         action = InteractionDataAction(
-          owner = if (isMe) 1 else 2,
+          self = if (isMe) 1 else 2,
           date = date,
-          indicatorType = "最高消耗日",
-          timePointCode = runCatching {
+          type = "最高消耗日",
+          status = runCatching {
             // Same split as the tap handler, but zero-padded, giving "04月15日" for 30415.
             if (ts == null) "-" else "${DateUtils.getTwoDigitFormat()
               .format((ts % 10000) / 100)}月${DateUtils.getTwoDigitFormat().format(ts % 100)}日"
@@ -527,12 +528,12 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
     showInteractSheet(
       formattedValue = "${DateUtils.getDecimal1Format().format(value)}千卡",
       data = InteractionData(
-        type = 3,
+        interactionType = 3,
         action = InteractionDataAction(
-          owner = if (isMe) 1 else 2,
+          self = if (isMe) 1 else 2,
           date = date,
-          indicatorType = "最低消耗日",
-          timePointCode = runCatching {
+          type = "最低消耗日",
+          status = runCatching {
             if (ts == null) "-" else "${DateUtils.getTwoDigitFormat()
               .format((ts % 10000) / 100)}月${DateUtils.getTwoDigitFormat().format(ts % 100)}日"
           }.getOrDefault("-"),
@@ -561,7 +562,7 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
         setOrdering(TransitionSet.ORDERING_TOGETHER)
       }
       // beginDelayedTransition must run before the visibility change so the change is animated.
-      TransitionManager.beginDelayedTransition(binding.containerLayout, transition)
+      TransitionManager.beginDelayedTransition(binding.fragmentAnalysisActivityBurnContainer, transition)
       bannerView.visibility = targetVisibility
     } catch (e: Throwable) {
       // Transition failures are ignored
@@ -570,23 +571,23 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
 
   private fun updateVipUnlockViews() {
     val isVip = userPreferences?.vipInfo?.isVip == true
-    binding.trendVipUnlockView.isVisible = !isVip
+    binding.fragmentAnalysisActivityBurnTrendVipUnlockView.isVisible = !isVip
     // "我" or "Ta" is chosen by whose data is shown.
-    binding.trendVipUnlockView.setContent("解锁${(if (isMe) "我" else "Ta")}的热量消耗趋势")
-    binding.physicalTrainingVipUnlockView.isVisible = !isVip
-    binding.physicalTrainingVipUnlockView.setContent("解锁${(if (isMe) "我" else "Ta")}的体能训练趋势")
+    binding.fragmentAnalysisActivityBurnTrendVipUnlockView.setContent("解锁${(if (isMe) "我" else "Ta")}的热量消耗趋势")
+    binding.fragmentAnalysisActivityBurnPhysicalTrainingVipUnlockView.isVisible = !isVip
+    binding.fragmentAnalysisActivityBurnPhysicalTrainingVipUnlockView.setContent("解锁${(if (isMe) "我" else "Ta")}的体能训练趋势")
   }
 
   override fun FragmentAnalysisActivityBurnBinding.onBindingClick(view: View?) {
     when (view) {
-      trendVipUnlockView -> {
+      fragmentAnalysisActivityBurnTrendVipUnlockView -> {
         reportTrackEvent("解锁热量消耗趋势")
         // The scene number passed to the VIP centre depends on which unlock was tapped and whose
         // data is shown.
         openVipCenter(if (isMe) 10 else 12)
       }
 
-      physicalTrainingVipUnlockView -> {
+      fragmentAnalysisActivityBurnPhysicalTrainingVipUnlockView -> {
         reportTrackEvent("解锁体能训练趋势")
         openVipCenter(if (isMe) 11 else 13)
       }
@@ -643,7 +644,7 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
   }
 
   // ========== TrackReport ==========
-  private fun reportTrackEvent(object_item: String?, ok_point: String = "点击") {
+  private fun reportTrackEvent(object_item: String, ok_point: String = "点击") {
     // Events go through the AnalysisFragment found by tag in the parent manager. If it is absent,
     // the event is dropped.
     val analysisFragment = parentFragmentManager.findFragmentByTag("AnalysisFragment") as? AnalysisFragment

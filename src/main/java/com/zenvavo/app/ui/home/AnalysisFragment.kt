@@ -124,9 +124,9 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
     fun restoreTab(tabIndex: Int?) {
         tabIndex?.let {
             // 视图已创建时直接切换，否则等创建后再切换
-            if (_binding != null) {
-                binding.viewPager.setCurrentItem(it, false)
-                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(it))
+            if (view != null) {
+                binding.analysisFragmentViewPager.setCurrentItem(it, false)
+                binding.analysisFragmentTabLayout.selectTab(binding.analysisFragmentTabLayout.getTabAt(it))
             } else {
                 this.pendingTab = it
             }
@@ -167,7 +167,7 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
      * Reads binding, so this is only valid while the view exists.
      */
     fun trackClick(clickContent: String, clickType: String = "点击") {
-        val currentTab = binding.viewPager.currentItem
+        val currentTab = binding.analysisFragmentViewPager.currentItem
         trackAnalysisPageClick(currentTab, clickContent, clickType)
     }
 
@@ -201,7 +201,7 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
      */
     override fun onVisible() {
         super.onVisible()
-        trackAnalysisPageEnter(binding.viewPager.currentItem)
+        trackAnalysisPageEnter(binding.analysisFragmentViewPager.currentItem)
     }
 
     fun createTabView(context: Context, text: String): TextView {
@@ -219,13 +219,13 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
         return FragmentAnalysisBinding.inflate(inflater, container, false)
     }
 
-    override fun FragmentAnalysisBinding.onViewClicked(view: View?) {
-        if (view == userSwitchContainer) {
+    override fun FragmentAnalysisBinding.onBindingClick(view: View?) {
+        if (view == analysisFragmentUserSwitchContainer) {
             onSwitchUserClicked()
         }
     }
 
-    override fun FragmentAnalysisBinding.initView() {
+    override fun FragmentAnalysisBinding.onBindingCreated() {
         setupViewPager(this)
 
         observePreferences()
@@ -246,10 +246,10 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
     fun refreshUserCard(binding: FragmentAnalysisBinding) {
         meUserInfo ?: return
         val userInfo = if (showMe) meUserInfo else partnerUserInfo
-        binding.userNicknameText.text = userInfo?.nickname
-        binding.userMeText.visibility = if (showMe) View.VISIBLE else View.GONE
-        ImageLoader.load(binding.userAvatar, userInfo?.avatar)
-        binding.userAvatar.setBorderColor(Color.parseColor(if (showMe) "#896CDC" else "#FFF45B"))
+        binding.analysisFragmentUserNicknameTV.text = userInfo?.nickname
+        binding.analysisFragmentUserMeTV.visibility = if (showMe) View.VISIBLE else View.GONE
+        ImageLoader.load(binding.analysisFragmentUserAvatarIV, userInfo?.avatar)
+        binding.analysisFragmentUserAvatarIV.setBorderColor(Color.parseColor(if (showMe) "#896CDC" else "#FFF45B"))
     }
 
     fun applyPreferences(binding: FragmentAnalysisBinding, prefs: UserPreferences) {
@@ -308,19 +308,19 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
         // called again.
         val intValue = pendingTab ?: 0
         pendingTab = null
-        binding.viewPager.adapter = PageAdapter(requireActivity())
-        binding.viewPager.setCurrentItem(intValue, false)
+        binding.analysisFragmentViewPager.adapter = PageAdapter(requireActivity())
+        binding.analysisFragmentViewPager.setCurrentItem(intValue, false)
         // The adapter must be set before attach(), or TabLayoutMediator throws.
         TabLayoutMediator(
-            binding.tabLayout,
-            binding.viewPager,
+            binding.analysisFragmentTabLayout,
+            binding.analysisFragmentViewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 configureTabView(this, binding, tab, position)
             }
         ).attach()
 
-        TabLayoutHelper.initTabLayout(binding.tabLayout)
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        TabLayoutHelper.initTabLayout(binding.analysisFragmentTabLayout)
+        binding.analysisFragmentTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             private fun setSelectedStyle(tab: TabLayout.Tab?) {
                 val v = tab?.customView
                 if (v is TextView) {
@@ -353,9 +353,9 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
         })
         // Selecting after the listener is added styles the initial tab. If the tab is already
         // selected, this arrives as a reselect, which styles it but sends no enter event.
-        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(intValue))
+        binding.analysisFragmentTabLayout.selectTab(binding.analysisFragmentTabLayout.getTabAt(intValue))
 
-        val switchContainer = binding.userSwitchContainer
+        val switchContainer = binding.analysisFragmentUserSwitchContainer
         val layoutTransition = LayoutTransition()
         layoutTransition.enableTransitionType(4)
         switchContainer.layoutTransition = layoutTransition

@@ -31,6 +31,7 @@ import com.zenvavo.app.ui.home.viewmodel.HomeViewModel
 import com.zenvavo.app.ui.interact.InteractBottomSheet
 import com.zenvavo.app.ui.vip.VipCenterActivity
 import com.zenvavo.app.view.widget.DateRangePickView.DateRangeType
+import state.AnalysisState
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import logging.AppLogger
@@ -71,26 +72,26 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
     }
 
     private fun bindViews(binding: FragmentAnalysisSleepBinding) {
-        binding.wakeSleepCard.setOnHandClickListener(::onWakeSleepHandClick)
-        binding.wakeSleepCard.setOnHandLongClickListener(::onWakeSleepHandLongClick)
-        binding.lightSleepCard.setOnHandClickListener(::onLightSleepHandClick)
-        binding.lightSleepCard.setOnHandLongClickListener(::onLightSleepHandLongClick)
-        binding.deepSleepCard.setOnHandClickListener(::onDeepSleepHandClick)
-        binding.deepSleepCard.setOnHandLongClickListener(::onDeepSleepHandLongClick)
+        binding.fragmentAnalysisSleepWakeSleepCard.setOnHandClickListener(::onWakeSleepHandClick)
+        binding.fragmentAnalysisSleepWakeSleepCard.setOnHandLongClickListener(::onWakeSleepHandLongClick)
+        binding.fragmentAnalysisSleepLightSleepCard.setOnHandClickListener(::onLightSleepHandClick)
+        binding.fragmentAnalysisSleepLightSleepCard.setOnHandLongClickListener(::onLightSleepHandLongClick)
+        binding.fragmentAnalysisSleepDeepSleepCard.setOnHandClickListener(::onDeepSleepHandClick)
+        binding.fragmentAnalysisSleepDeepSleepCard.setOnHandLongClickListener(::onDeepSleepHandLongClick)
         binding.fragmentAnalysisSleepPartnerVipBannerIV.setOnClickListener(this)
 
-        val trendChart = binding.trendChartView
+        val trendChart = binding.fragmentAnalysisSleepTrendChartView
         ChartHelper.styleBarChart(trendChart)
         ChartHelper.setupEmptyBarChart(trendChart, false)
 
-        val sleepDistributionChart = binding.sleepTimeDistributionChartView
+        val sleepDistributionChart = binding.fragmentAnalysisAsleepTimeDistributionChartView
         ChartHelper.styleLineChart(sleepDistributionChart)
         ChartHelper.setupEmptyLineChart(sleepDistributionChart, false)
 
-        binding.trendVipUnlockView.setOnClickListener(this)
-        binding.sleepTimeDistributionVipUnlockView.setOnClickListener(this)
+        binding.fragmentAnalysisSleepTrendVipUnlockView.setOnClickListener(this)
+        binding.fragmentAnalysisAsleepTimeDistributionVipUnlockView.setOnClickListener(this)
 
-        val dateRangePickView = binding.dateRangePickView
+        val dateRangePickView = binding.fragmentAnalysisSleepDateRangePickView
         dateRangePickView.setup(mInitDate, defaultRangeType)
         dateRangePickView.setOnDateChangeListener { calendar, rangeType -> onDateRangeSelected(calendar, rangeType) }
         dateRangePickView.setOnTypeChangeListener { rangeType -> onDateRangeTypeSelected(rangeType) }
@@ -129,7 +130,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
      * The preferences and showMe are stored before loadData so the fetch and the VIP views use the
      * new values.
      */
-    private fun onUserConfigChanged(it: Pair<Boolean, UserPreferences?>) {
+    private fun onUserConfigChanged(it: AnalysisState) {
         AppLogger.log("userConfigLiveData refresh() called, it = $it")
         val (isShowMe, preferences) = it
         userPreferences = preferences
@@ -159,13 +160,13 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
     override fun FragmentAnalysisSleepBinding.onBindingClick(view: View?) {
         when (view) {
             fragmentAnalysisSleepPartnerVipBannerIV -> openVipCenter(5)
-            trendVipUnlockView -> {
+            fragmentAnalysisSleepTrendVipUnlockView -> {
                 trackParentEvent("解锁睡眠趋势")
                 // The privilege code depends on whether one's own data or the partner's is shown.
                 openVipCenter(if (showMe) 14 else 16)
             }
 
-            sleepTimeDistributionVipUnlockView -> {
+            fragmentAnalysisAsleepTimeDistributionVipUnlockView -> {
                 trackParentEvent("解锁入睡规律")
                 openVipCenter(if (showMe) 15 else 17)
             }
@@ -191,11 +192,11 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         // The avatar and nickname come from one's own profile or the partner's, following showMe.
         val userInfo = (if (showMe) userPreferences?.meUserInfo else userPreferences?.partnerUserInfo)
         HealthSummaryMetricBottomSheet.show(
-            parentFragmentManager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             metric = metric,
-            dateRange = dateRange,
+            dateRangeDesc = dateRange,
             value = value,
-            showMe = showMe,
+            isMe = showMe,
             avatar = userInfo?.avatar,
             nickname = userInfo?.nickname
         )
@@ -211,11 +212,11 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         VibrationHelper.vibrateShort()
         // vibrateIntensity is 1 for one's own data and 2 for the partner's.
         val action = InteractionDataAction(
-            vibrateIntensity = if (showMe) 1 else 2,
-            recordDate = uid,
-            healthIndex = "清醒时间占比",
-            times = DateUtils.decimal2Format.format(value),
-            timesUnit = "%"
+            self = if (showMe) 1 else 2,
+            date = uid,
+            type = "清醒时间占比",
+            value = DateUtils.decimal2Format.format(value),
+            unit = "%"
         )
         val interactionData = InteractionData(3, action = action)
         showInteractionSheet(
@@ -231,11 +232,11 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         }
         VibrationHelper.vibrateShort()
         val action = InteractionDataAction(
-            vibrateIntensity = if (showMe) 1 else 2,
-            recordDate = uid,
-            healthIndex = "平均浅睡占比",
-            times = DateUtils.decimal2Format.format(value),
-            timesUnit = "%"
+            self = if (showMe) 1 else 2,
+            date = uid,
+            type = "平均浅睡占比",
+            value = DateUtils.decimal2Format.format(value),
+            unit = "%"
         )
         val interactionData = InteractionData(3, action = action)
         showInteractionSheet(
@@ -251,11 +252,11 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         }
         VibrationHelper.vibrateShort()
         val action = InteractionDataAction(
-            vibrateIntensity = if (showMe) 1 else 2,
-            recordDate = uid,
-            healthIndex = "平均深睡占比",
-            times = DateUtils.decimal2Format.format(value),
-            timesUnit = "%"
+            self = if (showMe) 1 else 2,
+            date = uid,
+            type = "平均深睡占比",
+            value = DateUtils.decimal2Format.format(value),
+            unit = "%"
         )
         val interactionData = InteractionData(3, action = action)
         showInteractionSheet(
@@ -282,7 +283,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
     }
 
     private fun postLineHighlight() {
-        val chart = binding.sleepTimeDistributionChartView
+        val chart = binding.fragmentAnalysisAsleepTimeDistributionChartView
         // Posting defers the measurement until the chart has been laid out, so contentRect
         // reflects the chart's real size.
         chart.post {
@@ -302,11 +303,11 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
      */
     private fun positionLineHighlight(rect: RectF?) {
         if (rect == null) {
-            binding.sleepTimeDistributionChartUnlockImage.visibility = View.GONE
+            binding.fragmentAnalysisAsleepTimeDistributionChartUnlockIV.visibility = View.GONE
             return
         }
 
-        val highlightView = binding.sleepTimeDistributionChartUnlockImage
+        val highlightView = binding.fragmentAnalysisAsleepTimeDistributionChartUnlockIV
         highlightView.visibility = View.VISIBLE
         val lp = highlightView.layoutParams
         if (lp is ConstraintLayout.LayoutParams) {
@@ -323,7 +324,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
     }
 
     private fun postBarHighlight() {
-        val chart = binding.trendChartView
+        val chart = binding.fragmentAnalysisSleepTrendChartView
         chart.post {
             scheduleBarChartHighlight(chart)
         }
@@ -338,10 +339,10 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
      */
     private fun positionBarHighlight(rect: RectF?) {
         if (rect == null) {
-            binding.trendChartUnlockImage.visibility = View.GONE
+            binding.fragmentAnalysisSleepTrendChartUnlockIV.visibility = View.GONE
             return
         }
-        val highlightView = binding.trendChartUnlockImage
+        val highlightView = binding.fragmentAnalysisSleepTrendChartUnlockIV
         highlightView.visibility = View.VISIBLE
         val layoutParams = highlightView.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
@@ -417,15 +418,15 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         val userCharacter = UserCharacter.entries.find { it.id == persona } ?: UserCharacter.CAT
 
         // A null duration stays null; otherwise it is divided by 60 before display.
-        binding.averageSleepView.bind(
+        binding.fragmentAnalysisSleepAverageSleepView.bind(
             userCharacter,
             statisticsData.avgSleepDuration?.div(60)
         )
 
         // Missing percentages are shown as 0.
-        binding.wakeSleepCard.setValue(statisticsData.awakePercentage ?: 0f)
-        binding.lightSleepCard.setValue(statisticsData.corePercentage ?: 0f)
-        binding.deepSleepCard.setValue(statisticsData.deepPercentage ?: 0f)
+        binding.fragmentAnalysisSleepWakeSleepCard.setValue(statisticsData.awakePercentage ?: 0f)
+        binding.fragmentAnalysisSleepLightSleepCard.setValue(statisticsData.corePercentage ?: 0f)
+        binding.fragmentAnalysisSleepDeepSleepCard.setValue(statisticsData.deepPercentage ?: 0f)
         updateBarChart(dateRangeType, statisticsData.sleepTrendList)
         updateLineChart(dateRangeType, statisticsData.asleepTimeDistributionList)
     }
@@ -433,13 +434,13 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
     private fun updateVipUnlockViews() {
         val isVip = userPreferences?.vipInfo?.isVip == true
 
-        binding.trendVipUnlockView.apply {
+        binding.fragmentAnalysisSleepTrendVipUnlockView.apply {
             visibility = if (isVip) View.GONE else View.VISIBLE
             // The wording switches between one's own data and the partner's, following showMe.
             setContent("解锁${if (showMe) "我" else "Ta"}的睡眠趋势")
         }
 
-        binding.sleepTimeDistributionVipUnlockView.apply {
+        binding.fragmentAnalysisAsleepTimeDistributionVipUnlockView.apply {
             visibility = if (isVip) View.GONE else View.VISIBLE
             setContent("解锁${if (showMe) "我" else "Ta"}的入睡规律")
         }
@@ -465,7 +466,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
             }.also {
                 // The transition must begin before the visibility change, or the change is applied
                 // without animation.
-                TransitionManager.beginDelayedTransition(binding.container, it)
+                TransitionManager.beginDelayedTransition(binding.fragmentAnalysisSleepContainer, it)
             }
             // Uses the same rule as newVisibility: the banner is hidden for one's own data or for
             // VIP users.
@@ -477,7 +478,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         dateRangeType: DateRangeType,
         sleepTrendList: List<SleepTrend>?,
     ) {
-        val barChart = binding.trendChartView
+        val barChart = binding.fragmentAnalysisSleepTrendChartView
         val isVip = userPreferences?.vipInfo?.isVip == true
 
         // Non-VIP users get the placeholder chart with the unlock overlay, and the real data is
@@ -506,7 +507,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         dateRangeType: DateRangeType,
         sleepTimeDistributionList: List<AsleepTimeDistribution>?,
     ) {
-        val lineChart = binding.sleepTimeDistributionChartView
+        val lineChart = binding.fragmentAnalysisAsleepTimeDistributionChartView
         val isVip = userPreferences?.vipInfo?.isVip == true
 
         if (!isVip) {

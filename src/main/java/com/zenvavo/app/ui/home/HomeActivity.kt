@@ -167,10 +167,10 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
 
     // region 底部导航栏
     private fun setupTabs() {
-        binding.tabView.setOnTabSelectedListener(::switchToTab)
+        binding.homeTabView.setOnTabSelectedListener(::switchToTab)
         // The listener is set first so that, if selecting a tab notifies it, tab 0 is routed
         // through switchToTab.
-        binding.tabView.selectTab(0)
+        binding.homeTabView.selectTab(0)
         showInteractFloatWindow()
     }
 
@@ -279,7 +279,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
     }
 
     private fun selectTabIndex(i1: Int) {
-        binding.tabView.selectTab(i1)
+        binding.homeTabView.selectTab(i1)
     }
 
     private fun switchToAnalysisChildFragment(index: Int?) {
@@ -359,7 +359,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
         // as not authorised. The comparison is of ordered lists, so the same scopes in a different
         // order also fail.
         val split = result.getOrNull()?.scope?.takeIf { !it.isNullOrEmpty() }?.split(" ") ?: return false
-        return HealthClient.getAuthScopes().toList() == split.toList()
+        return HealthClient.authScopes.toList() == split.toList()
     }
 
     // 检查通知权限

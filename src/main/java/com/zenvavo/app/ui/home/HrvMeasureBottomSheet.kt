@@ -23,7 +23,7 @@ class HrvMeasureBottomSheet : SimpleBottomSheet<BottomSheetHrvMeasureBinding>() 
 
     override fun BottomSheetHrvMeasureBinding.onDialogCreated(dialog: BottomSheetDialog) {
         // Confirm only dismisses the sheet. Nothing is reported back to the caller.
-        confirmButton.setOnClickListener { dismiss() }
+        bottomSheetHrvMeasureConfirmButton.setOnClickListener { dismiss() }
     }
 
     companion object {

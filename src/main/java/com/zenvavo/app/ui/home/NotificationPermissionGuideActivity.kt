@@ -21,14 +21,14 @@ class NotificationPermissionGuideActivity : SimpleActivity<ActivityNotificationP
 
     override fun ActivityNotificationPermissionGuideBinding.onBindingClick(clicked: View?) {
         when (clicked) {
-            confirmButton -> finishWithResult()
+            notificationPermissionGuideConfirmBtn -> finishWithResult()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackPageEnter()
-        binding.confirmButton.setOnClickListener(this)
+        binding.notificationPermissionGuideConfirmBtn.setOnClickListener(this)
     }
 
     fun finishWithResult() {

@@ -36,7 +36,7 @@ import com.zenvavo.app.ui.interact.InteractBottomSheet
 import com.zenvavo.app.ui.interact.InteractTipDialog
 import com.zenvavo.app.ui.login.BindActivity
 import app.device.VibrationHelper
-import ext.setOnUnbindClicked
+import extensions.bindClick
 import guide.GuideDialog
 import guide.GuideLayoutListener
 import guide.GuideListener
@@ -79,7 +79,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
 
     private fun openBindPage() {
         activity?.let { hostActivity ->
-            BindActivity.launch(hostActivity, 4)
+            BindActivity.start(hostActivity, 4)
         }
     }
 
@@ -88,7 +88,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
      */
     private fun showGuideOnLeftHand() {
         activity?.let { hostActivity ->
-            val leftHandIV = binding.pkFragmentStepCompareView.leftHandIV
+            val leftHandIV = binding.stepCompareItemView.leftHandIV
             leftHandIV.post {
                 showPkGuide(hostActivity, leftHandIV, this)
             }
@@ -99,21 +99,21 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         return FragmentPkBinding.inflate(inflater, container, false)
     }
 
-    override fun FragmentPkBinding.onUnbindClicked(view: View?) {
+    override fun FragmentPkBinding.onBindingClick(view: View?) {
         when (view) {
-            pkFragmentCompareItemPartnerBindView -> {
+            compareItemPartnerBindView -> {
                 trackClick("去绑定")
                 openBindPage()
             }
 
-            pkFragmentWinRatePartnerBindView -> {
+            winRatePartnerBindView -> {
                 trackClick("本月胜率-去绑定")
                 openBindPage()
             }
         }
     }
 
-    override fun FragmentPkBinding.initBinding() {
+    override fun FragmentPkBinding.onBindingCreated() {
         initView(this)
         observeData()
         checkGuideDate()
@@ -121,13 +121,13 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
 
     private fun initView(binding: FragmentPkBinding) {
         binding.navView.titleTextView.setTextColor(Color.WHITE)
-        binding.pkFragmentCompareItemPartnerBindView.setOnUnbindClicked(this)
-        binding.pkFragmentWinRatePartnerBindView.setOnUnbindClicked(this)
-        binding.pkFragmentStepCompareView.setOnInteractionLongClick(::onStepInteractionLongClick)
-        binding.pkFragmentActivityCompareView.setOnInteractionLongClick(::onActivityRecordInteractionLongClick)
-        binding.pkFragmentStandCompareView.setOnInteractionLongClick(::onStandingTimeInteractionLongClick)
-        binding.pkFragmentWinRateView.setOnLongClickListener(this)
-        with(binding.pkFragmentRecordRecyclerView) {
+        binding.compareItemPartnerBindView.bindClick(this)
+        binding.winRatePartnerBindView.bindClick(this)
+        binding.stepCompareItemView.setOnInteractionLongClick(::onStepInteractionLongClick)
+        binding.activityRecordCompareItemView.setOnInteractionLongClick(::onActivityRecordInteractionLongClick)
+        binding.standingTimeCompareItemView.setOnInteractionLongClick(::onStandingTimeInteractionLongClick)
+        binding.bottomContainer.setOnLongClickListener(this)
+        with(binding.winRateRecordList) {
             // Eight columns. Each cell gets 5dp on both sides and 12dp below through the
             // decoration.
             layoutManager = GridLayoutManager(context, 8)
@@ -158,12 +158,12 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         VibrationHelper.vibrateShort()
 
         val interactData = InteractionData(
-            type = if (leftValue > rightValue) 4 else 5,
+            interactionType = if (leftValue > rightValue) 4 else 5,
             action = InteractionDataAction(
-                type = if (userHand) 1 else 2,
-                target_field = "今日步数",
-                current_usage = usage.toString(),
-                target_unit = "步"
+                self = if (userHand) 1 else 2,
+                type = "今日步数",
+                value = usage.toString(),
+                unit = "步"
             )
         )
         showInteractionSheet(fromGuide, userHand, "$usage" + "步", interactData)
@@ -185,12 +185,12 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         VibrationHelper.vibrateShort()
 
         val interactData = InteractionData(
-            type = if (leftValue > rightValue) 4 else 5,
+            interactionType = if (leftValue > rightValue) 4 else 5,
             action = InteractionDataAction(
-                type = if (userHand) 1 else 2,
-                target_field = "活动记录",
-                current_usage = usage.toString(),
-                target_unit = "千卡"
+                self = if (userHand) 1 else 2,
+                type = "活动记录",
+                value = usage.toString(),
+                unit = "千卡"
             )
         )
         showInteractionSheet(fromGuide, userHand, "$usage" + "千卡", interactData)
@@ -211,12 +211,12 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         VibrationHelper.vibrateShort()
 
         val interactData = InteractionData(
-            type = if (leftValue > rightValue) 4 else 5,
+            interactionType = if (leftValue > rightValue) 4 else 5,
             action = InteractionDataAction(
-                type = if (userHand) 1 else 2,
-                target_field = "站立时间",
-                current_usage = usage.toString(),
-                target_unit = "小时"
+                self = if (userHand) 1 else 2,
+                type = "站立时间",
+                value = usage.toString(),
+                unit = "小时"
             )
         )
         showInteractionSheet(fromGuide, userHand, "$usage" + "小时", interactData)
@@ -233,8 +233,8 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             val isUser = winDaysMe > winDaysPartner
             val days = max(winDaysMe, winDaysPartner)
             val interactData = InteractionData(
-                type = if (isUser) 6 else 7,
-                action = InteractionDataAction(target_field = "胜利天数")
+                interactionType = if (isUser) 6 else 7,
+                action = InteractionDataAction(type = "胜利天数")
             )
             showInteractionSheet(false, isUser, "$days" + "天", interactData)
         }
@@ -351,13 +351,13 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         records: List<PKCurrentMonthData.Record>?
     ) {
         AppLogger.log("setCurrentMonthRecord() called, partnerId = $partnerId")
-        binding.pkFragmentRecordUnbindView.visibility = if (partnerId > 0) View.GONE else View.VISIBLE
+        binding.winRateBindTipText.visibility = if (partnerId > 0) View.GONE else View.VISIBLE
         if (partnerId > 0) {
-            recordAdapter.submitItems(records?.map {
+            recordAdapter.setData(records?.map {
                 PKRecordItemData(
-                    userScore = it.userScore ?: 0,
-                    partnerScore = it.partnerScore ?: 0,
-                    date = it.date ?: 0
+                    it.userScore ?: 0,
+                    it.partnerScore ?: 0,
+                    it.date ?: 0
                 )
             } ?: emptyList())
         }
@@ -380,8 +380,8 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         val userWin = isBind && userCurrentWin > partnerCurrentWin
         val partnerWin = isBind && partnerCurrentWin > userCurrentWin
 
-        binding.pkFragmentWinRateUserCountTV.text = userCurrentWin.toString()
-        with(binding.pkFragmentWinRateUserAvatar) {
+        binding.winRateMeWinDayAmountText.text = userCurrentWin.toString()
+        with(binding.winRateMeAvatar) {
             layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // The winner's avatar grows from 40dp to 44dp and drops its border. The badge
                 // margins below move 4dp to follow it.
@@ -397,10 +397,10 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                 size = Size(44.dpToPx(), 44.dpToPx())
             )
         }
-        with(binding.pkFragmentWinRateUserWinIcon) {
+        with(binding.winRateMeAvatarRing) {
             visibility = if (userWin) View.VISIBLE else View.GONE
         }
-        with(binding.pkFragmentWinRateUserBadge) {
+        with(binding.winRateMeAvatarMeText) {
             visibility = View.VISIBLE
             layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 setMargins(
@@ -411,14 +411,14 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                 )
             }
         }
-        with(binding.pkFragmentWinRatePartnerCountTV) {
+        with(binding.winRatePartnerWinDayAmountText) {
             visibility = if (isBind) View.VISIBLE else View.GONE
             text = if (isBind) partnerCurrentWin.toString() else ""
         }
-        with(binding.pkFragmentWinRatePartnerLabel) {
+        with(binding.winRatePartnerWinDaySuffixText) {
             visibility = if (isBind) View.VISIBLE else View.GONE
         }
-        with(binding.pkFragmentWinRatePartnerAvatar) {
+        with(binding.winRatePartnerAvatar) {
             layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 width = if (partnerWin) 44.dpToPx() else 40.dpToPx()
                 height = if (partnerWin) 44.dpToPx() else 40.dpToPx()
@@ -434,15 +434,15 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             )
         }
 
-        with(binding.pkFragmentWinRatePartnerWinIcon) {
+        with(binding.winRatePartnerAvatarRing) {
             visibility = if (partnerWin) View.VISIBLE else View.GONE
         }
 
-        with(binding.pkFragmentWinRatePartnerBindView) {
+        with(binding.winRatePartnerBindView) {
             visibility = if (isBind) View.GONE else View.VISIBLE
         }
 
-        with(binding.pkFragmentWinRateDrawIcon) {
+        with(binding.winRateTieImage) {
             visibility = if (isBind && userCurrentWin == partnerCurrentWin) View.VISIBLE else View.GONE
         }
     }
@@ -469,37 +469,37 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             UserCharacter.entries.firstOrNull { it.id == partnerInfo.persona }
                 ?: (if (isBind) UserCharacter.CAT else null)
 
-        binding.pkFragmentTodayUserCharacterIV.setImageResource(
+        binding.pkScoreMeCharacterImage.setImageResource(
             if (userWin) character.largeEnergeticAvatar else character.largeNormalAvatar
         )
         // A zero score is shown as "暂无数据", not as 0.
-        binding.pkFragmentTodayUserScoreTV.text = if (userScore == 0) "暂无数据" else userScore.toString()
-        binding.pkFragmentTodayUserWinIcon.visibility = if (userWin) View.VISIBLE else View.GONE
-        binding.pkFragmentTodayPartnerCharacterIV.setImageResource(
+        binding.pkScoreMeScoreText.text = if (userScore == 0) "暂无数据" else userScore.toString()
+        binding.pkScoreMeWinImage.visibility = if (userWin) View.VISIBLE else View.GONE
+        binding.pkScorePartnerCharacterImage.setImageResource(
             (if (partnerWin) partnerCharacter?.largeEnergeticAvatar else partnerCharacter?.largeNormalAvatar)
                 ?: R.drawable.df_ic_pk_partner_unbind_avatar
         )
-        binding.pkFragmentTodayPartnerScoreTV.text = if (partnerScore == 0) "暂无数据" else partnerScore.toString()
-        binding.pkFragmentTodayPartnerWinIcon.visibility = if (partnerWin) View.VISIBLE else View.GONE
+        binding.pkScorePartnerScoreText.text = if (partnerScore == 0) "暂无数据" else partnerScore.toString()
+        binding.pkScorePartnerWinImage.visibility = if (partnerWin) View.VISIBLE else View.GONE
     }
 
     private fun updateTodayStepsMoveStand(
         binding: FragmentPkBinding,
         record: PKCurrentMonthData.Record?
     ) {
-        with(binding.pkFragmentStepCompareView) {
+        with(binding.stepCompareItemView) {
             setValues(
                 record?.userSteps ?: 0,
                 record?.partnerSteps ?: 0
             )
         }
-        with(binding.pkFragmentActivityCompareView) {
+        with(binding.activityRecordCompareItemView) {
             setValues(
                 record?.userMove ?: 0,
                 record?.partnerMove ?: 0
             )
         }
-        with(binding.pkFragmentStandCompareView) {
+        with(binding.standingTimeCompareItemView) {
             setValues(
                 record?.userStand ?: 0,
                 record?.partnerStand ?: 0
@@ -512,18 +512,18 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         meInfo: UserInfo,
         partnerInfo: UserInfo
     ) {
-        with(binding.pkFragmentCompareItemUserAvatar) {
+        with(binding.compareItemMeAvatar) {
             ImageLoader.load(
                 this,
                 meInfo.avatar,
                 size = Size(48.dpToPx(), 48.dpToPx())
             )
         }
-        with(binding.pkFragmentCompareItemUserNameTV) {
+        with(binding.meNicknameText) {
             text = meInfo.nickname
         }
         val hasPartnerBound = partnerInfo.id > 0
-        with(binding.pkFragmentCompareItemPartnerAvatar) {
+        with(binding.compareItemPartnerAvatar) {
             layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // Extra end margin while unbound, 56dp instead of 36dp.
                 marginEnd = (if (hasPartnerBound) 36 else 56).dpToPx()
@@ -538,10 +538,10 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             )
         }
 
-        with(binding.pkFragmentCompareItemPartnerBindView) {
+        with(binding.compareItemPartnerBindView) {
             visibility = if (hasPartnerBound) View.GONE else View.VISIBLE
         }
-        with(binding.pkFragmentCompareItemPartnerNameTV) {
+        with(binding.partnerNicknameText) {
             text = if (hasPartnerBound) partnerInfo.nickname else ""
             visibility = if (hasPartnerBound) View.VISIBLE else View.GONE
         }
@@ -624,7 +624,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
     }
 
     override fun onLongClick(v: View?): Boolean {
-        if (binding.pkFragmentWinRateView == v) {
+        if (binding.bottomContainer == v) {
             showWinDaysInteraction()
         }
         // Always consumes the long click, even for views other than the win-rate card.
@@ -661,7 +661,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                         override fun onGuideLayoutReady() {
                             val location = IntArray(2)
                             targetView.getLocationInWindow(location)
-                            sheetBinding.viewPkGuideTip.run {
+                            sheetBinding.guideIV.run {
                                 layoutParams = (layoutParams as? FrameLayout.LayoutParams)?.apply {
                                     // Places the tip 12dp right of and below the target's window
                                     // position.
@@ -675,7 +675,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                                 // step view's own interaction, as if the hand had been pressed.
                                 setOnLongClickListener {
                                     stateViewModel.guideDialog?.dismiss()
-                                    stateViewModel.binding.pkFragmentStepCompareView.triggerInteraction()
+                                    stateViewModel.binding.stepCompareItemView.triggerInteraction()
                                     true
                                 }
                             }

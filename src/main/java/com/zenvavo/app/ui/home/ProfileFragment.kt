@@ -57,7 +57,7 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
     }
 
     fun initViews(binding: FragmentProfileBinding) {
-        binding.profileVipContainer.bindClick(this)
+        binding.vipContainer.bindClick(this)
 
         binding.characterItemView.apply {
             bindClick(this@ProfileFragment)
@@ -82,8 +82,8 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
             }
         }
 
-        binding.profileMeNicknameUpdateTV.bindClick(this)
-        binding.profileWatchContainerConfirmBtn.bindClick(this)
+        binding.meNicknameUpdateTV.bindClick(this)
+        binding.watchContainerConfirmBtn.bindClick(this)
     }
 
     override fun onVisible() {
@@ -93,7 +93,7 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
 
     override fun FragmentProfileBinding.onBindingClick(v: View?) {
         when (v) {
-            profileVipContainer -> {
+            vipContainer -> {
                 openVipCenter()
             }
             characterItemView -> {
@@ -105,10 +105,10 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
             meAvatarUpdateTV -> {
                 showOptionSheet()
             }
-            profileMeNicknameUpdateTV -> {
+            meNicknameUpdateTV -> {
                 showNicknameDialog()
             }
-            profileWatchContainerConfirmBtn -> {
+            watchContainerConfirmBtn -> {
                 openInteractionSettings()
             }
         }

@@ -85,16 +85,16 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
 
     override fun FragmentStatusBinding.onBindingClick(view: View?) {
         when (view) {
-            statusHrvIntroduceTV -> onHrvIntroClick()
-            statusBindContainer -> onUnbindClick()
-            statusHrvStatusSwitchView -> toggleHrvPanel()
-            statusVipCenterBannerIV -> onVipClick()
+            hrvIntroduceTV -> onHrvIntroClick()
+            bindContainer -> onUnbindClick()
+            hrvStatusSwitchView -> toggleHrvPanel()
+            vipCenterBannerIV -> onVipClick()
             heartRateCardView -> onHeartRateClick()
             hrvCardView -> onHrvClick()
             spo2CardView -> onSpo2Click()
             sleepCardView -> onSleepClick()
             dailyActivityCardView -> onActivityClick()
-            statusHrvMeasureButton -> onMeasureClick()
+            hrvMeasureButton -> onMeasureClick()
         }
     }
 
@@ -248,8 +248,8 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         if (!boundPartner && binding.hrvStatusMotionLayout.currentState == R.id.motionSceneHrvStatusEnd) {
             binding.hrvStatusMotionLayout.transitionToStart()
         }
-        binding.statusHrvStatusSwitchView.visibility = if (boundPartner) View.VISIBLE else View.GONE
-        binding.statusBindContainer.visibility = if (boundPartner) View.GONE else View.VISIBLE
+        binding.hrvStatusSwitchView.visibility = if (boundPartner) View.VISIBLE else View.GONE
+        binding.bindContainer.visibility = if (boundPartner) View.GONE else View.VISIBLE
 
         // Me card
         ImageLoader.load(
@@ -280,15 +280,15 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         binding.partnerStatusTV.visibility = if (boundPartner) View.VISIBLE else View.GONE
 
         // Vip
-        binding.statusVipCenterBannerIV.visibility =
+        binding.vipCenterBannerIV.visibility =
             if (vipInfo.isVip) View.GONE else View.VISIBLE
     }
 
     private fun initClickListeners(binding: FragmentStatusBinding) {
-        binding.statusHrvIntroduceTV.bindClick(this)
-        binding.statusBindContainer.bindClick(this)
-        binding.statusHrvStatusSwitchView.bindClick(this)
-        binding.statusVipCenterBannerIV.bindClick(this)
+        binding.hrvIntroduceTV.bindClick(this)
+        binding.bindContainer.bindClick(this)
+        binding.hrvStatusSwitchView.bindClick(this)
+        binding.vipCenterBannerIV.bindClick(this)
         binding.heartRateCardView.apply {
             bindClick(this@StatusFragment)
             setOnLongClickListener(this@StatusFragment)
@@ -350,7 +350,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
             })
         }
 
-        binding.statusHrvMeasureButton.bindClick(this)
+        binding.hrvMeasureButton.bindClick(this)
     }
 
     private fun onHrvIntroClick() {
@@ -387,10 +387,10 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         val stepsText = if (steps > 0) "${steps}步" else ""
         val standText = if (stand > 0) "${stand}小时" else ""
         val data = InteractionData(
-            type = 2,
+            interactionType = 2,
             action = InteractionDataAction(
-                type = if (isMe) 1 else 2,
-                measureTarget = "活动消耗"
+                self = if (isMe) 1 else 2,
+                type = "活动消耗"
             )
         )
         showInteractSheet(moveText + stepsText + standText, data)
@@ -409,12 +409,12 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         if (value <= 0) return
         VibrationHelper.vibrateShort()
         val data = InteractionData(
-            type = 1,
+            interactionType = 1,
             action = InteractionDataAction(
-                type = if (isMe) 1 else 2,
-                measureTarget = "心率",
-                measureValue = value.toString(),
-                measureUnit = "次/分"
+                self = if (isMe) 1 else 2,
+                type = "心率",
+                value = value.toString(),
+                unit = "次/分"
             )
         )
         showInteractSheet("${value}次/分", data)
@@ -433,12 +433,12 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         if (value <= 0) return
         VibrationHelper.vibrateShort()
         val data = InteractionData(
-            type = 1,
+            interactionType = 1,
             action = InteractionDataAction(
-                type = if (isMe) 1 else 2,
-                measureTarget = "平均HRV",
-                measureValue = value.toString(),
-                measureUnit = "ms"
+                self = if (isMe) 1 else 2,
+                type = "平均HRV",
+                value = value.toString(),
+                unit = "ms"
             )
         )
         showInteractSheet("${value}ms", data)
@@ -473,12 +473,12 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         if (value <= 0f) return
         VibrationHelper.vibrateShort()
         val data = InteractionData(
-            type = 1,
+            interactionType = 1,
             action = InteractionDataAction(
-                type = if (isMe) 1 else 2,
-                measureTarget = "血氧饱和度",
-                measureValue = value.toString(),
-                measureUnit = "%"
+                self = if (isMe) 1 else 2,
+                type = "血氧饱和度",
+                value = value.toString(),
+                unit = "%"
             )
         )
         showInteractSheet("${value}%", data)
@@ -504,12 +504,12 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         val hourText = if (hours > 0) "${hours}时" else ""
         val minuteText = if (minutes > 0) "${minutes}分" else ""
         val data = InteractionData(
-            type = 1,
+            interactionType = 1,
             action = InteractionDataAction(
-                type = if (isMe) 1 else 2,
-                measureTarget = "睡眠数据",
-                measureValue = totalMinutes.toString(),
-                measureUnit = "小时"
+                self = if (isMe) 1 else 2,
+                type = "睡眠数据",
+                value = totalMinutes.toString(),
+                unit = "小时"
             )
         )
         showInteractSheet(hourText + minuteText, data)
@@ -585,7 +585,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
             lifecycleScope.launch {
                 val hasWatch =
                     WearHelper.hasAvailableDevices2(ZenvaVoApplication.getInstance()).getOrDefault(false)
-                binding.statusHrvMeasureButton.isEnabled = hasWatch
+                binding.hrvMeasureButton.isEnabled = hasWatch
                 binding.hrvTipTV.apply {
                     if (value != null && time != null) {
                         val calendar = Calendar.getInstance().apply {

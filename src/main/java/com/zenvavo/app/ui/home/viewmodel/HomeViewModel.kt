@@ -12,8 +12,11 @@ import app.health.upload.HealthDataUploadResolver
 import app.prefs.UserPreferencesStore
 import app.sync.WearHelper
 import com.zenvavo.app.ZenvaVoApplication
+import com.zenvavo.app.bean.HealthAuthResponse
 import com.zenvavo.app.bean.HrvStatus
 import com.zenvavo.app.bean.TodayStatusData
+import com.zenvavo.app.bean.UploadCommonHealthDataResult
+import com.zenvavo.app.bean.UploadSleepStateResult
 import com.zenvavo.app.bean.UserCharacter
 import com.zenvavo.app.bean.UserPreferences
 import com.huawei.wearengine.device.Device
@@ -24,19 +27,20 @@ import org.json.JSONObject
 
 class HomeViewModel : ViewModel() {
 
-    private val authLiveData = MutableLiveData<Result<Any?>>()
-    val authResult: LiveData<Result<Any?>> = authLiveData
+    private val authLiveData = MutableLiveData<Result<HealthAuthResponse>>()
+    val authResult: LiveData<Result<HealthAuthResponse>> = authLiveData
 
     private val refreshTrigger = MutableLiveData<Boolean>()
     val refreshTriggerLive: LiveData<Boolean> = refreshTrigger
 
-    private val permissionGranted = MutableLiveData<Boolean>()
-    val permissionGrantedLive: LiveData<Boolean> = permissionGranted
+    /** The results of the last health-data upload (common data, sleep states). */
+    val permissionGranted = MutableLiveData<Pair<UploadCommonHealthDataResult, UploadSleepStateResult>>()
+    val permissionGrantedLive: LiveData<Pair<UploadCommonHealthDataResult, UploadSleepStateResult>> = permissionGranted
 
     /**
      * 首页今日状态更新状态
      */
-    private val todayStatus = MutableLiveData<Result<Pair<Boolean, TodayStatusData>>>()
+    val todayStatus = MutableLiveData<Result<Pair<Boolean, TodayStatusData>>>()
     val todayStatusLive: LiveData<Result<Pair<Boolean, TodayStatusData>>> = todayStatus
 
     private suspend fun fetchUserInfo(): Result<Pair<UserPreferences.UserInfo, UserPreferences.UserInfo?>> {
@@ -55,7 +59,7 @@ class HomeViewModel : ViewModel() {
     }
 
     private suspend fun fetchVipInfo(): UserPreferences.VipInfo? {
-        return SubscriptionService.fetchVipInfo().getOrNull()?.userPreferencesVipInfo
+        return SubscriptionService.fetchVipInfo().getOrNull()?.getUserPreferencesVipInfo()
     }
 
     fun markRefreshed() {
