@@ -59,7 +59,7 @@ class HomeViewModel : ViewModel() {
     }
 
     private suspend fun fetchVipInfo(): UserPreferences.VipInfo? {
-        return SubscriptionService.fetchVipInfo().getOrNull()?.getUserPreferencesVipInfo()
+        return SubscriptionService.fetchVipInfo().getOrNull()?.userPreferencesVipInfo
     }
 
     fun markRefreshed() {
