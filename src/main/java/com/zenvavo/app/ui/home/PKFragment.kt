@@ -353,7 +353,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         AppLogger.log("setCurrentMonthRecord() called, partnerId = $partnerId")
         binding.winRateBindTipText.visibility = if (partnerId > 0) View.GONE else View.VISIBLE
         if (partnerId > 0) {
-            recordAdapter.setData(records?.map {
+            recordAdapter.submitList(records?.map {
                 PKRecordItemData(
                     it.userScore ?: 0,
                     it.partnerScore ?: 0,

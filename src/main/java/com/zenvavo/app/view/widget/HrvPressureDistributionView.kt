@@ -317,7 +317,7 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
                 }
             })
             this.adapter = adapter
-            adapter.setData(dataList)
+            adapter.submitList(dataList)
         }
     }
 
@@ -360,7 +360,7 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
                 }
             })
             this.adapter = adapter
-            adapter.setData(dataList)
+            adapter.submitList(dataList)
         }
     }
 
@@ -406,7 +406,7 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
                 }
             })
             this.adapter = adapter
-            adapter.setData(dataList)
+            adapter.submitList(dataList)
         }
     }
 
