@@ -15,7 +15,7 @@ import com.zenvavo.app.R
  * A horizontal bar whose ends can each be rounded into a half circle, with an optional outline.
  */
 class ProgressSegment(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    var solidColor = Color.WHITE
+    private var solidColor = Color.WHITE
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val path = Path()
     var strokeColor = Color.WHITE
