@@ -5,6 +5,7 @@ import app.health.QueryPayOrderResponse
 import com.zenvavo.app.bean.ConfigDataListResponse
 import com.zenvavo.app.bean.CreatePayOrderRequest
 import com.zenvavo.app.bean.CreatePayOrderResponse
+import com.zenvavo.app.bean.PayProductListResponse
 import com.zenvavo.app.bean.SubscriptionCancelRequest
 import com.zenvavo.app.bean.SubscriptionProductListResponse
 import retrofit2.http.Body
@@ -13,6 +14,9 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface PaymentApi {
+    @GET("pay/products")
+    suspend fun fetchPayProducts(@Query("charge_type") chargeType: Int): PayProductListResponse
+
     @POST("pay/order")
     suspend fun createPayOrder(@Body request: CreatePayOrderRequest): CreatePayOrderResponse
 

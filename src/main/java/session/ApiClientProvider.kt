@@ -4,6 +4,7 @@ import app.device.AppEnvironmentConfig
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import okhttp3.MediaType.Companion.toMediaType
+import retrofit.serialization.asConverterFactory
 import retrofit2.Retrofit
 
 /**
@@ -18,8 +19,9 @@ object ApiClientProvider {
             createRetrofit()
         }
 
+    /** The system property zenvavo.api.url points the app at another server (the one in stubs/server). */
     private fun createRetrofit(): Retrofit {
-        return buildRetrofit("https://api.service.example")
+        return buildRetrofit(System.getProperty("zenvavo.api.url") ?: "https://api.service.example")
     }
 
     fun buildRetrofit(baseUrl: String): Retrofit {
@@ -32,7 +34,7 @@ object ApiClientProvider {
             Retrofit.Builder()
                 .client(HttpClientProvider.getClient())
                 .baseUrl(normalizeBaseUrl(baseUrl))
-                .addConverterFactory(c9.c.a(json, "application/json".toMediaType()))
+                .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
                 .build()
 
         return retrofit
@@ -45,8 +47,8 @@ object ApiClientProvider {
     }
 
     private fun configureJson(json: JsonBuilder) {
-        json.d(true)
-        json.c(true)
+        json.ignoreUnknownKeys = true
+        json.encodeDefaults = true
     }
 
     fun getApiService(): Retrofit = apiService.value

@@ -4,7 +4,6 @@ import com.zenvavo.app.bean.HttpErrorHandlingPolicy
 import com.zenvavo.app.bean.HttpResponseError
 import com.zenvavo.app.ui.login.LoginIntroActivity
 import app.device.ToastUtils
-import app.health.AccountApi
 import cache.AppCacheManager
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -61,10 +60,9 @@ object SessionManager {
     }
 
     fun logout3() {
-        // Remote delete, then cache clear, then navigation; without a current activity no screen
-        // change happens.
+        // Local account clear, then navigation; without a current activity no screen change
+        // happens.
         AppCoroutineScope.scope().launch {
-            AccountApi.instance.deleteAccountRemote()
             AppCacheManager.clearAccountData()
             ActivityTracker.instance.currentActivity()?.let { activity ->
                 LoginIntroActivity.start(activity)

@@ -3,9 +3,9 @@ package app.device
 import com.zenvavo.app.bean.HttpErrorHandlingPolicy
 import com.zenvavo.app.bean.HttpResponseError
 import com.zenvavo.app.bean.HttpServerCustomError
-import httperror.HttpCallError
-import httperror.HttpFailure
 import kotlinx.serialization.decodeFromString
+import result.ApiResult
+import result.HttpFailure
 import retrofit2.HttpException
 import session.SessionManager
 import java.util.concurrent.CancellationException
@@ -21,14 +21,14 @@ object CallErrorHandler {
             throw e
         } catch (e: Throwable) {
             val httpEx = e as? HttpException
-            val err: HttpCallError = when {
+            val err: ApiResult = when {
                 // Errors that are not HTTP errors are wrapped as HttpFailure.
                 httpEx == null -> HttpFailure(e)
                 httpEx.response() == null -> HttpResponseError(null, null, null, e as Exception)
                 else -> {
                     val response=httpEx.response()!!
                     val code = response.code()
-                    val request = response.raw().request()
+                    val request = response.raw().request
 
                     // The error body can be read only once, so it is read here a single time.
                     val bodyStr = response.errorBody()?.string()
@@ -45,8 +45,13 @@ object CallErrorHandler {
                 }
             }
             // The policy handling runs before the failure is returned.
-            SessionManager.instance.handleError2(err, policy)
+            SessionManager.handleError2(err, policy)
             Result.failure(err)
         }
     }
+
+    /** The wrappers' names for [handleCallError2]. */
+    suspend fun <T> call(policy: HttpErrorHandlingPolicy, call: suspend () -> T) = handleCallError2(policy, call)
+
+    suspend fun <T> execute(policy: HttpErrorHandlingPolicy, call: suspend () -> T) = handleCallError2(policy, call)
 }

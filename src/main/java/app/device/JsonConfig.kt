@@ -7,8 +7,8 @@ import kotlinx.serialization.json.Json
  */
 object JsonConfig {
     private val jsonInstance: Json = Json {
-        d(true)
-        c(true)
+        ignoreUnknownKeys = true
+        encodeDefaults = true
     }
 
     /**

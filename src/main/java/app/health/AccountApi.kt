@@ -4,11 +4,17 @@ import api.AccountService
 import app.device.CallErrorHandler
 import app.device.DeviceInfo
 import com.zenvavo.app.bean.BindPartnerRequest
+import com.zenvavo.app.bean.BoundUserInfoResponse
+import com.zenvavo.app.bean.EmptyResponse
 import com.zenvavo.app.bean.HttpErrorHandlingPolicy
 import com.zenvavo.app.bean.LoginRequest
+import com.zenvavo.app.bean.LoginResponse
 import com.zenvavo.app.bean.PushTokenRequest
 import com.zenvavo.app.bean.RegisterRequest
+import com.zenvavo.app.bean.RegisterResponse
+import com.zenvavo.app.bean.RongcloudTokenResponse
 import com.zenvavo.app.bean.UserCharacter
+import com.zenvavo.app.bean.UserInfoResponse
 import com.zenvavo.app.bean.UserInfoUpdateRequest
 import com.zenvavo.app.bean.VerifyCodeRequest
 import session.ApiClientProvider
@@ -19,11 +25,11 @@ import session.ApiClientProvider
  */
 object AccountApi {
     /**
-     * Built on first use rather than when the object loads, so ApiClientProvider.apiService must
-     * be ready before the first call here. Every later call reuses the same service.
+     * Built on first use rather than when the object loads, so ApiClientProvider.getApiService()
+     * must be ready before the first call here. Every later call reuses the same service.
      */
     private val service: AccountService by lazy {
-        ApiClientProvider.apiService.create(AccountService::class.java)
+        ApiClientProvider.getApiService().create(AccountService::class.java)
     }
 
     /**
@@ -31,17 +37,17 @@ object AccountApi {
      * and a null character gives a null id.
      */
     suspend fun updateUserInfo(
-        name: String? = null,
-        avatar: String? = null,
+        avatarUrl: String? = null,
+        nickname: String? = null,
         character: UserCharacter? = null,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<Unit> {
+    ): Result<UserInfoResponse> {
         return CallErrorHandler.call(policy) {
             service.updateUserInfo(
                 UserInfoUpdateRequest(
-                    name,
-                    avatar,
-                    character?.id
+                    avatar = avatarUrl,
+                    nickname = nickname,
+                    persona = character?.id
                 )
             )
         }
@@ -50,17 +56,50 @@ object AccountApi {
     suspend fun bindPartner(
         partnerId: String,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<List<String>?> {
+    ): Result<Unit> {
         return CallErrorHandler.call(policy) {
             service.bindPartner(BindPartnerRequest(partnerId))
         }
     }
 
-    suspend fun fetchUser(
+    /**
+     * A null accessToken, the default, sends the stored one.
+     */
+    suspend fun fetchUserInfo(
+        accessToken: String? = null,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<User?> {
+    ): Result<UserInfoResponse> {
         return CallErrorHandler.call(policy) {
-            service.fetchUser()
+            service.fetchUser(accessToken)
+        }
+    }
+
+    /**
+     * Me and the bound partner. A null accessToken, the default, sends the stored one.
+     */
+    suspend fun fetchBoundUserInfo(
+        accessToken: String? = null,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
+    ): Result<BoundUserInfoResponse> {
+        return CallErrorHandler.call(policy) {
+            service.fetchBoundUserInfo(accessToken)
+        }
+    }
+
+    /** Unbinds the partner, on both sides. */
+    suspend fun unsubscribeRemote(
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
+    ): Result<Unit> {
+        return CallErrorHandler.call(policy) {
+            service.unbindPartner()
+        }
+    }
+
+    suspend fun deleteAccountRemote(
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
+    ): Result<Unit> {
+        return CallErrorHandler.call(policy) {
+            service.deleteAccount()
         }
     }
 
@@ -70,7 +109,7 @@ object AccountApi {
     suspend fun lookupUser(
         userId: String? = null,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<User?> {
+    ): Result<UserInfoResponse> {
         return CallErrorHandler.call(policy) {
             service.lookupUser(
                 userId,
@@ -79,15 +118,15 @@ object AccountApi {
     }
 
     /**
-     * The default is false, so calling this with no argument turns notifications off.
+     * The RongCloud token: the one issued before, or with isForce a new one.
      */
     suspend fun setNotificationEnabled(
-        enabled: Boolean = false,
+        isForce: Boolean = false,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<Unit> {
+    ): Result<RongcloudTokenResponse> {
         return CallErrorHandler.call(policy) {
             // The service takes the flag as 1 / 0.
-            service.setNotificationEnabled(if (enabled) 1 else 0)
+            service.setNotificationEnabled(if (isForce) 1 else 0)
         }
     }
 
@@ -108,9 +147,9 @@ object AccountApi {
         account: String,
         password: String,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<User?> {
+    ): Result<LoginResponse> {
         return CallErrorHandler.call(policy) {
-            service.login(LoginRequest(account = account, password = password))
+            service.login(LoginRequest(telephone = account, verificationCode = password))
         }
     }
 
@@ -138,16 +177,16 @@ object AccountApi {
         account: String,
         password: String,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<RegisterResponse?> {
+    ): Result<RegisterResponse> {
         return CallErrorHandler.call(policy) {
             service.register(RegisterRequest(account, password))
         }
     }
 
-    suspend fun verifyCode(
+    suspend fun sendVerifyCode(
         request: VerifyCodeRequest,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<VerifyCodeResponse?> {
+    ): Result<EmptyResponse> {
         return CallErrorHandler.call(policy) {
             service.verifyCode(request)
         }

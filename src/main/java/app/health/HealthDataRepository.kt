@@ -37,13 +37,13 @@ object HealthDataRepository {
     ) =
         executeApiCall(policy) { api.getFiltered(if (important) 1 else 0, offset, limit) }
 
-    suspend fun fetchSummary(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
+    suspend fun fetchCurrentMonth(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
         executeApiCall(policy) { api.getSummary() }
 
-    suspend fun fetchDetails(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
+    suspend fun fetchLatestUploadRecord(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
         executeApiCall(policy) { api.getDetails() }
 
-    suspend fun fetchFilteredDetails(
+    suspend fun fetchSleepState(
         important: Boolean,
         offset: Int,
         limit: Int,
@@ -54,7 +54,7 @@ object HealthDataRepository {
     suspend fun fetchStatus(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
         executeApiCall(policy) { api.getStatus() }
 
-    suspend fun fetchFilteredStatus(
+    suspend fun fetchStatus(
         important: Boolean,
         offset: Int,
         limit: Int,
@@ -63,9 +63,9 @@ object HealthDataRepository {
         executeApiCall(policy) { api.getFilteredStatus(if (important) 1 else 0, offset, limit) }
 
     /**
-     * Sent as 1 for enabled and 0 for disabled.
+     * Today's status, the partner's for true: sent as 1 for true and 0 for false.
      */
-    suspend fun setEnabled(
+    suspend fun fetchTodayStatus(
         enabled: Boolean,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
@@ -93,6 +93,6 @@ object HealthDataRepository {
      * If creation throws, lazy does not cache the failure, and the next read of api tries again.
      */
     private fun createApi(): HealthDataApi {
-        return ApiClientProvider.instance.getApiService().create(HealthDataApi::class.java)
+        return ApiClientProvider.getApiService().create(HealthDataApi::class.java)
     }
 }

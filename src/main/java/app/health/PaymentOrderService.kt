@@ -3,8 +3,11 @@ package app.health
 import api.PaymentApi
 import app.device.CallErrorHandler
 import com.zenvavo.app.bean.CreatePayOrderRequest
+import com.zenvavo.app.bean.CreatePayOrderResponse
 import com.zenvavo.app.bean.HttpErrorHandlingPolicy
+import com.zenvavo.app.bean.PayProductListResponse
 import com.zenvavo.app.bean.SubscriptionCancelRequest
+import com.zenvavo.app.bean.SubscriptionProductListResponse
 import session.ApiClientProvider
 
 object PaymentOrderService {
@@ -36,20 +39,20 @@ object PaymentOrderService {
     /**
      * 创建支付订单
      * @param productId 产品ID
-     * @param quantity 购买数量
+     * @param paymentChannel 支付渠道
      */
     suspend fun createPayOrder(
         productId: Int,
-        quantity: Int = 2,
+        paymentChannel: Int = 2,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<CreatePayOrderResponse> {
-        // quantity defaults to 2 when callers pass only productId.
+        // paymentChannel defaults to 2 when callers pass only productId.
         return CallErrorHandler.execute(policy) {
             // The request's second field keeps its default value
             api.createPayOrder(
                 CreatePayOrderRequest(
                     productId = productId,
-                    quantity = quantity
+                    paymentChannel = paymentChannel
                 )
             )
         }
@@ -69,9 +72,22 @@ object PaymentOrderService {
         }
     }
 
+    /**
+     * 会员商品列表
+     * @param chargeType 收费类型
+     */
+    suspend fun fetchPayProducts(
+        chargeType: Int,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
+    ): Result<PayProductListResponse> {
+        return CallErrorHandler.execute(policy) {
+            api.fetchPayProducts(chargeType)
+        }
+    }
+
     suspend fun fetchAll(
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
-    ): Result<List<AllDataResponse>> {
+    ): Result<SubscriptionProductListResponse> {
         return CallErrorHandler.execute(policy) {
             api.fetchAll()
         }

@@ -3,6 +3,7 @@ package app.health
 import api.SubscriptionApi
 import app.device.CallErrorHandler
 import com.zenvavo.app.bean.HttpErrorHandlingPolicy
+import com.zenvavo.app.bean.VipInfo
 import session.ApiClientProvider
 
 object SubscriptionService {
@@ -16,6 +17,18 @@ object SubscriptionService {
 
     private fun resolveApi(): SubscriptionApi =
         ApiClientProvider.getApiService().create(SubscriptionApi::class.java)
+
+    /**
+     * A null accessToken, the default, sends the stored one.
+     */
+    suspend fun fetchVipInfo(
+        accessToken: String? = null,
+        policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
+    ): Result<VipInfo> {
+        return CallErrorHandler.execute(policy) {
+            api.fetchVipInfo(accessToken)
+        }
+    }
 
     suspend fun cancelSubscription(
         subscriptionId: String? = null,

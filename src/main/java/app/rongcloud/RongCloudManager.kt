@@ -171,7 +171,7 @@ object RongCloudManager {
     private fun launchSyncBoundUsers() {
         AppCoroutineScope.scope().launch {
             val rongCloudTokenRsp = AccountApi
-                .bindPartner()
+                .fetchBoundUserInfo()
                 .getOrNull()
                 ?: return@launch
             // Both user infos must be present. If either is missing, nothing is stored.

@@ -6,5 +6,5 @@ class FetchCoroutineA {
     /**
      * Same fetch as FetchCoroutineB, but passes false.
      */
-    suspend fun fetch() = HealthDataRepository.fetchFlagged(false)
+    suspend fun fetch() = HealthDataRepository.fetchTodayStatus(false)
 }

@@ -6,5 +6,5 @@ class FetchCoroutineB {
     /**
      * Same fetch as FetchCoroutineA, but passes true.
      */
-    suspend fun fetch() = HealthDataRepository.fetchFlagged(true)
+    suspend fun fetch() = HealthDataRepository.fetchTodayStatus(true)
 }

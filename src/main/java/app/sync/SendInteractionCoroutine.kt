@@ -1,8 +1,8 @@
 package app.sync
 
-import app.health.InteractionRepository
 import app.prefs.UserPreferencesStore
 import com.zenvavo.app.bean.InteractionData
+import health.HealthApi
 
 class SendInteractionCoroutine(private val type: Int) {
     // Sends only when a user is logged in.
@@ -11,7 +11,7 @@ class SendInteractionCoroutine(private val type: Int) {
         val token = UserPreferencesStore.preferences.value?.accessToken ?: ""
         if (token.isNotEmpty()) {
             val interactionData = InteractionData(0, type)
-            InteractionRepository.sendInteraction(interactionData)
+            HealthApi.submitInteraction(interactionData)
         }
     }
 }

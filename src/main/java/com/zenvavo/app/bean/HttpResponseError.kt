@@ -1,6 +1,6 @@
 package com.zenvavo.app.bean
 
-import api.ApiResult
+import result.ApiResult
 import okhttp3.Request
 
 /**

@@ -18,5 +18,5 @@ data class LoginResponse(
     val id: Int? = null
 ) {
     // 无令牌信息时返回空字符串
-    fun getAccessToken(): String = accessTokenInfo?.accessToken ?: ""
+    val accessToken: String get() = accessTokenInfo?.accessToken ?: ""
 }

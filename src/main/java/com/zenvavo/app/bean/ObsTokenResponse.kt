@@ -16,7 +16,7 @@ data class ObsTokenResponse(
      * Missing fields become empty strings, never null. Only the first entry of keys is used, so
      * keys [a, b] give key a.
      */
-    fun getUploadData(): ObsUploadData {
+    val uploadData: ObsUploadData get() {
         return ObsUploadData(
             accessKey = token?.accessKey ?: "",
             secretKey = token?.secretKey ?: "",

@@ -38,7 +38,7 @@ data class PayProduct(
     /**
      * 获取会员中心购买会员数据
      */
-    fun getVipCenterProductItemData(): VipCenterProductItemData {
+    val vipCenterProductItemData: VipCenterProductItemData get() {
         /**
          * vipDays is taken from servePeriod, not content.vipDays. isForever is true only when
          * is_forever equals 1, so null or any other value gives false. Missing values fall back to
@@ -50,8 +50,8 @@ data class PayProduct(
             price = price ?: 0,
             discountPrice = discountPrice ?: 0,
             label = content?.label ?: "",
-            desc = content?.description ?: "",
-            vipDays = servePeriod ?: 0,
+            description = content?.description ?: "",
+            servePeriod = servePeriod ?: 0,
             isForever = content?.isForever == 1
         )
     }

@@ -23,7 +23,7 @@ data class SubscriptionProduct(
     /**
      * Nulls become "" or 0, so the result never holds null.
      */
-    fun getSubscriptionProductItemData(): SubscriptionProductItemData {
+    val subscriptionProductItemData: SubscriptionProductItemData get() {
         return SubscriptionProductItemData(
             agreementNo = agreementNo.orEmpty(),
             name = productInfo?.name.orEmpty(),

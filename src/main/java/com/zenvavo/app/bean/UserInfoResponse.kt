@@ -27,7 +27,7 @@ data class UserInfoResponse(
     val isBot: Int? = null
 ) {
     // Builds the stored proto, falling back to the proto defaults for missing fields.
-    fun getUserInfo(): UserPreferences.UserInfo {
+    val userInfo: UserPreferences.UserInfo get() {
         val defaultInstance = UserPreferences.UserInfo.getDefaultInstance()
 
         val builder = UserPreferences.UserInfo.newBuilder()

@@ -20,7 +20,7 @@ data class VipInfo(
      * Null fields fall back to the default instance, so missing JSON keys never reach the builder
      * setters as null.
      */
-    fun getUserPreferencesVipInfo(): UserPreferences.VipInfo {
+    val userPreferencesVipInfo: UserPreferences.VipInfo get() {
         val defaultInstance = UserPreferences.VipInfo.getDefaultInstance()
         return UserPreferences.VipInfo.newBuilder().apply {
             setIsVip(this@VipInfo.isVip ?: defaultInstance.isVip)

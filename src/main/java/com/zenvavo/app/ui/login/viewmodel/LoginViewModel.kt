@@ -92,7 +92,7 @@ class LoginViewModel : ViewModel() {
                 return@mapCatching Pair(userInfo, null)
             }
             // A bindPartner failure fails the whole user-info result and therefore the login.
-            val partnerUserInfoResponse = AccountApi.bindPartner(accessToken).getOrThrow()
+            val partnerUserInfoResponse = AccountApi.fetchBoundUserInfo(accessToken).getOrThrow()
             Pair(userInfo, partnerUserInfoResponse.partnerUserInfo?.userInfo)
         }
     }

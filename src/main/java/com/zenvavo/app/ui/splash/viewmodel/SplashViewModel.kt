@@ -42,19 +42,19 @@ class SplashViewModel : ViewModel() {
 
     // Pair of the own user info and the partner's; without a pairing the partner is the default instance
     private suspend fun loadUserInfo(): Result<Pair<UserPreferences.UserInfo, UserPreferences.UserInfo?>> =
-        AccountApi.fetchUser().mapCatching { response ->
-            val userResp = response.getUserInfo()
+        AccountApi.fetchUserInfo().mapCatching { response ->
+            val userResp = response.userInfo
             // A pairId of zero or less means no pairing, so no second request is made.
             val partner = if (userResp.pairId <= 0) {
                 UserPreferences.UserInfo.getDefaultInstance()
             } else {
                 // getOrThrow turns a partner fetch failure into a failure of loadUserInfo via
                 // mapCatching.
-                AccountApi.fetchBoundUser().getOrThrow().partnerUserInfo?.userInfo
+                AccountApi.fetchBoundUserInfo().getOrThrow().partnerUserInfo?.userInfo
             }
             userResp to partner
         }
 
     private suspend fun loadVipInfo(): UserPreferences.VipInfo? =
-        SubscriptionService.fetchVipInfo().getOrNull()?.getUserPreferencesVipInfo()
+        SubscriptionService.fetchVipInfo().getOrNull()?.userPreferencesVipInfo
 }

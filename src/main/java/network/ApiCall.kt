@@ -1,0 +1,8 @@
+package network
+
+import app.device.CallErrorHandler
+import com.zenvavo.app.bean.HttpErrorHandlingPolicy
+
+/** The repositories' name for [CallErrorHandler.handleCallError2]. */
+suspend fun <T> executeApiCall(policy: HttpErrorHandlingPolicy, call: suspend () -> T): Result<T> =
+    CallErrorHandler.handleCallError2(policy, call)
