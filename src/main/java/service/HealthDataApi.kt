@@ -76,7 +76,7 @@ interface HealthDataApi {
     @GET("interaction/records")
     suspend fun getInteractions(): InteractionRecordResponse
 
-    /** Sends an interaction to the partner (used by health.HealthApi and app.health.InteractionRepository). */
+    /** Sends an interaction to the partner (used by health.HealthApi). */
     @POST("interaction")
     suspend fun submitInteraction(@Body data: InteractionData)
 }
