@@ -47,4 +47,7 @@ public class IndicatorView extends View {
 
     public void setupWithViewPager(ViewPager2 viewPager) {
     }
+
+    public void notifyDataChanged() {
+    }
 }

@@ -29,64 +29,64 @@ public final class ActivityInteractBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final InteractActionView interactActionView;
+  public final InteractActionView actionView;
 
   @NonNull
-  public final AppCompatImageView interactAnimationIV;
+  public final AppCompatImageView animationImage;
 
   @NonNull
-  public final ConstraintLayout interactCommentContainer;
+  public final ConstraintLayout commentContainer;
 
   @NonNull
-  public final AppCompatTextView interactCommentContainerCountTipTV;
+  public final AppCompatTextView commentCountTipText;
 
   @NonNull
-  public final AppCompatTextView interactCommentContainerEmptyView;
+  public final AppCompatTextView commentEmptyText;
 
   @NonNull
   public final AppCompatTextView interactCommentContainerTitleTV;
 
   @NonNull
-  public final LinearLayout interactCommentViewContainer;
+  public final LinearLayout commentViewContainer;
 
   @NonNull
-  public final ConstraintLayout interactContainer;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final InteractDanmuContainer interactDanmuContainer;
+  public final InteractDanmuContainer danmuContainer;
 
   @NonNull
   public final CircleImageView interactMeAvatarIV;
 
   @NonNull
-  public final AppCompatImageView interactMeCharacterIV;
+  public final AppCompatImageView meCharacterImage;
 
   @NonNull
   public final AppCompatTextView interactMeFlagTV;
 
   @NonNull
-  public final AppCompatTextView interactMeNicknameTV;
+  public final AppCompatTextView meNicknameText;
 
   @NonNull
   public final NavigationView interactNavView;
 
   @NonNull
-  public final CircleImageView interactPartnerAvatarIV;
+  public final CircleImageView partnerAvatarImage;
 
   @NonNull
-  public final AppCompatImageView interactPartnerBindIV;
+  public final AppCompatImageView partnerBindImage;
 
   @NonNull
-  public final AppCompatTextView interactPartnerBindTitleTV;
+  public final AppCompatTextView partnerBindTitleText;
 
   @NonNull
-  public final LinearLayout interactPartnerBindView;
+  public final LinearLayout partnerBindView;
 
   @NonNull
-  public final AppCompatImageView interactPartnerCharacterIV;
+  public final AppCompatImageView partnerCharacterImage;
 
   @NonNull
-  public final AppCompatTextView interactPartnerNicknameTV;
+  public final AppCompatTextView partnerNicknameText;
 
   /**
    * Parameters are positional and many share a type: seven AppCompatTextView, four
@@ -113,26 +113,26 @@ public final class ActivityInteractBinding implements ViewBinding {
       @NonNull AppCompatImageView interactPartnerCharacterIV,
       @NonNull AppCompatTextView interactPartnerNicknameTV) {
     this.rootView = rootView;
-    this.interactActionView = interactActionView;
-    this.interactAnimationIV = interactAnimationIV;
-    this.interactCommentContainer = interactCommentContainer;
-    this.interactCommentContainerCountTipTV = interactCommentContainerCountTipTV;
-    this.interactCommentContainerEmptyView = interactCommentContainerEmptyView;
+    this.actionView = interactActionView;
+    this.animationImage = interactAnimationIV;
+    this.commentContainer = interactCommentContainer;
+    this.commentCountTipText = interactCommentContainerCountTipTV;
+    this.commentEmptyText = interactCommentContainerEmptyView;
     this.interactCommentContainerTitleTV = interactCommentContainerTitleTV;
-    this.interactCommentViewContainer = interactCommentViewContainer;
-    this.interactContainer = interactContainer;
-    this.interactDanmuContainer = interactDanmuContainer;
+    this.commentViewContainer = interactCommentViewContainer;
+    this.container = interactContainer;
+    this.danmuContainer = interactDanmuContainer;
     this.interactMeAvatarIV = interactMeAvatarIV;
-    this.interactMeCharacterIV = interactMeCharacterIV;
+    this.meCharacterImage = interactMeCharacterIV;
     this.interactMeFlagTV = interactMeFlagTV;
-    this.interactMeNicknameTV = interactMeNicknameTV;
+    this.meNicknameText = interactMeNicknameTV;
     this.interactNavView = interactNavView;
-    this.interactPartnerAvatarIV = interactPartnerAvatarIV;
-    this.interactPartnerBindIV = interactPartnerBindIV;
-    this.interactPartnerBindTitleTV = interactPartnerBindTitleTV;
-    this.interactPartnerBindView = interactPartnerBindView;
-    this.interactPartnerCharacterIV = interactPartnerCharacterIV;
-    this.interactPartnerNicknameTV = interactPartnerNicknameTV;
+    this.partnerAvatarImage = interactPartnerAvatarIV;
+    this.partnerBindImage = interactPartnerBindIV;
+    this.partnerBindTitleText = interactPartnerBindTitleTV;
+    this.partnerBindView = interactPartnerBindView;
+    this.partnerCharacterImage = interactPartnerCharacterIV;
+    this.partnerNicknameText = interactPartnerNicknameTV;
   }
 
   @Override

@@ -28,10 +28,10 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatImageView loginBottomIV;
 
   @NonNull
-  public final AppCompatButton loginConfirmButton;
+  public final AppCompatButton confirmButton;
 
   @NonNull
-  public final AppCompatImageView loginPhoneClearIV;
+  public final AppCompatImageView phoneClearImage;
 
   @NonNull
   public final AppCompatEditText loginPhoneET;
@@ -59,8 +59,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull AppCompatButton loginVerifyCodeButton, @NonNull AppCompatEditText loginVerifyCodeET) {
     this.rootView = rootView;
     this.loginBottomIV = loginBottomIV;
-    this.loginConfirmButton = loginConfirmButton;
-    this.loginPhoneClearIV = loginPhoneClearIV;
+    this.confirmButton = loginConfirmButton;
+    this.phoneClearImage = loginPhoneClearIV;
     this.loginPhoneET = loginPhoneET;
     this.loginSubTitleTV = loginSubTitleTV;
     this.loginTitleTV = loginTitleTV;

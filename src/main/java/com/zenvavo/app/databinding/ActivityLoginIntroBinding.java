@@ -23,7 +23,7 @@ public final class ActivityLoginIntroBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView loginIntroConfigTV;
+  public final AppCompatTextView configText;
 
   @NonNull
   public final AppCompatTextView loginIntroConfirmTV;
@@ -44,7 +44,7 @@ public final class ActivityLoginIntroBinding implements ViewBinding {
       @NonNull AppCompatImageView loginIntroTermsCheckedIV,
       @NonNull AppCompatTextView loginIntroTermsContentTV) {
     this.rootView = rootView;
-    this.loginIntroConfigTV = loginIntroConfigTV;
+    this.configText = loginIntroConfigTV;
     this.loginIntroConfirmTV = loginIntroConfirmTV;
     this.loginIntroTermsCheckedIV = loginIntroTermsCheckedIV;
     this.loginIntroTermsContentTV = loginIntroTermsContentTV;

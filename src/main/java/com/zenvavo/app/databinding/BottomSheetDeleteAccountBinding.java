@@ -24,25 +24,25 @@ public final class BottomSheetDeleteAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView checkedImage;
+  public final AppCompatImageView bottomSheetDeleteAccountCheckedIV;
 
   @NonNull
   public final AppCompatTextView checkedTextView;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView bottomSheetDeleteAccountCloseIV;
 
   @NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton bottomSheetDeleteAccountConfirmButton;
 
   public BottomSheetDeleteAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView checkedImage, @NonNull AppCompatTextView checkedTextView,
       @NonNull AppCompatImageView closeImage, @NonNull AppCompatButton confirmButton) {
     this.rootView = rootView;
-    this.checkedImage = checkedImage;
+    this.bottomSheetDeleteAccountCheckedIV = checkedImage;
     this.checkedTextView = checkedTextView;
-    this.closeImage = closeImage;
-    this.confirmButton = confirmButton;
+    this.bottomSheetDeleteAccountCloseIV = closeImage;
+    this.bottomSheetDeleteAccountConfirmButton = confirmButton;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class BottomSheetInteractBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final InteractActionView bottomSheetInteractActionView;
+  public final InteractActionView actionView;
 
   @NonNull
   public final CircleImageView bottomSheetInteractAvatarIV;
@@ -42,7 +42,7 @@ public final class BottomSheetInteractBinding implements ViewBinding {
       @NonNull AppCompatTextView bottomSheetInteractDescTV,
       @NonNull AppCompatTextView bottomSheetInteractTitleTV) {
     this.rootView = rootView;
-    this.bottomSheetInteractActionView = bottomSheetInteractActionView;
+    this.actionView = bottomSheetInteractActionView;
     this.bottomSheetInteractAvatarIV = bottomSheetInteractAvatarIV;
     this.bottomSheetInteractDescTV = bottomSheetInteractDescTV;
     this.bottomSheetInteractTitleTV = bottomSheetInteractTitleTV;

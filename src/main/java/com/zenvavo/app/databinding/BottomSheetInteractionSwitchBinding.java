@@ -23,12 +23,8 @@ public final class BottomSheetInteractionSwitchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  /**
-   * Holds the view whose id is bottomSheetInteractionSwitchConfirmBtn, as looked up in bind. The
-   * field name and the layout id differ.
-   */
   @NonNull
-  public final AppCompatButton bottomSheetInteractionSwitchCloseBtn;
+  public final AppCompatButton bottomSheetInteractionSwitchConfirmBtn;
 
   @NonNull
   public final AppCompatImageView bottomSheetInteractionSwitchImageIV;
@@ -53,7 +49,7 @@ public final class BottomSheetInteractionSwitchBinding implements ViewBinding {
       @NonNull AppCompatTextView bottomSheetInteractionSwitchTipTV,
       @NonNull AppCompatTextView bottomSheetInteractionSwitchTitleTV) {
     this.rootView = rootView;
-    this.bottomSheetInteractionSwitchCloseBtn = bottomSheetInteractionSwitchCloseBtn;
+    this.bottomSheetInteractionSwitchConfirmBtn = bottomSheetInteractionSwitchCloseBtn;
     this.bottomSheetInteractionSwitchImageIV = bottomSheetInteractionSwitchImageIV;
     this.bottomSheetInteractionSwitchLeftArrowIV = bottomSheetInteractionSwitchLeftArrowIV;
     this.bottomSheetInteractionSwitchRightArrowIV = bottomSheetInteractionSwitchRightArrowIV;

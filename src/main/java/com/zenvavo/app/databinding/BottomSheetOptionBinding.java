@@ -22,21 +22,21 @@ public final class BottomSheetOptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView bottomSheetCancelTV;
+  public final AppCompatTextView cancelText;
 
   @NonNull
-  public final AppCompatTextView bottomSheetOption1;
+  public final AppCompatTextView option1Text;
 
   @NonNull
-  public final AppCompatTextView bottomSheetOption2;
+  public final AppCompatTextView option2Text;
 
   public BottomSheetOptionBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView bottomSheetCancelTV,
       @NonNull AppCompatTextView bottomSheetOption1, @NonNull AppCompatTextView bottomSheetOption2) {
     this.rootView = rootView;
-    this.bottomSheetCancelTV = bottomSheetCancelTV;
-    this.bottomSheetOption1 = bottomSheetOption1;
-    this.bottomSheetOption2 = bottomSheetOption2;
+    this.cancelText = bottomSheetCancelTV;
+    this.option1Text = bottomSheetOption1;
+    this.option2Text = bottomSheetOption2;
   }
 
   @Override

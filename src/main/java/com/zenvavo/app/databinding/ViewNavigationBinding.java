@@ -22,16 +22,16 @@ public final class ViewNavigationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView navigationIcon;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView navigationTitle;
 
   public ViewNavigationBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView icon, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.title = title;
+    this.navigationIcon = icon;
+    this.navigationTitle = title;
   }
 
   @Override

@@ -28,7 +28,7 @@ abstract class SimpleDiffAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     /**
      * A null list clears the adapter; commitCallback runs once the diff has been applied.
      */
-    fun setData(list: List<T>?, commitCallback: (() -> Unit)? = null) {
+    fun submitList(list: List<T>?, commitCallback: (() -> Unit)? = null) {
         differ.submitList(list) { commitCallback?.invoke() }
     }
 }

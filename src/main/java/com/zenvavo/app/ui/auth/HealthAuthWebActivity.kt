@@ -45,7 +45,7 @@ class HealthAuthWebActivity : SimpleActivity<ActivityHealthAuthWebBinding>() {
 
     private fun setupViews() {
         configureWebView()
-        binding.navView.setOnIconClickListener { onIconClickBack() }
+        binding.healthAuthWebNavView.setOnIconClickListener { onIconClickBack() }
         // Enabled for the activity's whole life, so system back always steps through WebView
         // history before closing.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -32,25 +32,25 @@ class ConfirmDialog : SimpleDialog<DialogConfirmBinding>() {
         return DialogConfirmBinding.inflate(inflater, group, false)
     }
 
-    override fun onBindingCreated(binding: DialogConfirmBinding) {
+    override fun DialogConfirmBinding.onBindingCreated() {
         with(binding) {
             // An empty title or content hides its view instead of leaving a blank gap.
-            title.visibility = if (titleText.isEmpty()) View.GONE else View.VISIBLE
-            title.text = titleText
-            content.visibility = if (contentText.isEmpty()) View.GONE else View.VISIBLE
-            content.text = contentText
+            dialogConfirmTitleTV.visibility = if (titleText.isEmpty()) View.GONE else View.VISIBLE
+            dialogConfirmTitleTV.text = titleText
+            dialogConfirmContentTV.visibility = if (contentText.isEmpty()) View.GONE else View.VISIBLE
+            dialogConfirmContentTV.text = contentText
 
-            confirm.text = confirmText
-            confirm.bindClick(this@ConfirmDialog)
-            cancel.text = cancelText
-            cancel.bindClick(this@ConfirmDialog)
+            dialogConfirmConfirmButton.text = confirmText
+            dialogConfirmConfirmButton.bindClick(this@ConfirmDialog)
+            dialogConfirmCancelButton.text = cancelText
+            dialogConfirmCancelButton.bindClick(this@ConfirmDialog)
         }
     }
 
-    override fun onBindingClick(binding: DialogConfirmBinding, view: View?) {
+    override fun DialogConfirmBinding.onBindingClick(view: View?) {
         when (view) {
-            binding.cancel -> onCancelClicked()
-            binding.confirm -> onConfirmClicked()
+            binding.dialogConfirmCancelButton -> onCancelClicked()
+            binding.dialogConfirmConfirmButton -> onConfirmClicked()
             else -> {}
         }
     }
@@ -69,19 +69,19 @@ class ConfirmDialog : SimpleDialog<DialogConfirmBinding>() {
     }
 
     private fun readConfirmText(): CharSequence {
-        return arguments?.getCharSequence(K_CONFIRM_TEXT).orEmpty()
+        return arguments?.getCharSequence(K_CONFIRM_TEXT) ?: ""
     }
 
     private fun readCancelText(): CharSequence {
-        return arguments?.getCharSequence(K_CANCEL_TEXT).orEmpty()
+        return arguments?.getCharSequence(K_CANCEL_TEXT) ?: ""
     }
 
     private fun readContentText(): CharSequence {
-        return arguments?.getCharSequence(K_CONTENT_TEXT).orEmpty()
+        return arguments?.getCharSequence(K_CONTENT_TEXT) ?: ""
     }
 
     private fun readTitleText(): CharSequence {
-        return arguments?.getCharSequence(K_TITLE_TEXT).orEmpty()
+        return arguments?.getCharSequence(K_TITLE_TEXT) ?: ""
     }
 
     companion object ConfirmDialogLauncher {

@@ -24,7 +24,7 @@ class OptionBottomSheet : SimpleBottomSheet<BottomSheetOptionBinding>() {
         return BottomSheetOptionBinding.inflate(inflater)
     }
 
-    override fun onDialogCreated(binding: BottomSheetOptionBinding, dialog: BottomSheetDialog) {
+    override fun BottomSheetOptionBinding.onDialogCreated(dialog: BottomSheetDialog) {
         with(binding) {
             // Inside with(binding) the bare names refer to the views, so the sheet's texts need
             // this@OptionBottomSheet.
@@ -37,7 +37,7 @@ class OptionBottomSheet : SimpleBottomSheet<BottomSheetOptionBinding>() {
         }
     }
 
-    override fun onBindingClick(binding: BottomSheetOptionBinding, view: View?) {
+    override fun BottomSheetOptionBinding.onBindingClick(view: View?) {
         // Clicks on any other view have no effect.
         when (view) {
             binding.option1Text -> onOption1Clicked()
@@ -72,15 +72,15 @@ class OptionBottomSheet : SimpleBottomSheet<BottomSheetOptionBinding>() {
     }
 
     private fun readCancelText(): CharSequence {
-        return arguments?.getCharSequence(K_CANCEL_TEXT).orEmpty()
+        return arguments?.getCharSequence(K_CANCEL_TEXT) ?: ""
     }
 
     private fun readOption1Text(): CharSequence {
-        return arguments?.getCharSequence(K_OPTION1_TEXT).orEmpty()
+        return arguments?.getCharSequence(K_OPTION1_TEXT) ?: ""
     }
 
     private fun readOption2Text(): CharSequence {
-        return arguments?.getCharSequence(K_OPTION2_TEXT).orEmpty()
+        return arguments?.getCharSequence(K_OPTION2_TEXT) ?: ""
     }
 
     companion object OptionBottomSheetLauncher {

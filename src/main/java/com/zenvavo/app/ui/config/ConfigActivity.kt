@@ -9,6 +9,7 @@ import com.zenvavo.app.bean.AppEnvironment
 import com.zenvavo.app.databinding.ActivityConfigBinding
 import app.device.AppEnvironmentConfig
 import app.device.DeviceInfo
+import app.prefs.UserPreferencesStore
 import logging.AppLogger
 
 class ConfigActivity : SimpleActivity<ActivityConfigBinding>() {

@@ -632,13 +632,13 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
     val partnerInfo = userPreferences?.partnerUserInfo
     InteractBottomSheet.show(
       parentFragmentManager,
-      currentAvatar = userInfo?.avatar.orEmpty(),
-      isCurrentUserVip = vipInfo?.isVip == true,
-      isHasPartner = partnerInfo?.id?.let {
+      avatar = userInfo?.avatar.orEmpty(),
+      vip = vipInfo?.isVip == true,
+      bound = partnerInfo?.id?.let {
         it > 0
       } ?: false,
-      content = formattedValue,
-      data = data
+      desc = formattedValue,
+      interactionData = data
     )
   }
 

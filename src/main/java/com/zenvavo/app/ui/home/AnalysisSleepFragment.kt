@@ -275,8 +275,8 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
             fragmentManager = parentFragmentManager,
             avatar = meUserInfo?.avatar.orEmpty(),
             vip = userPreferences?.vipInfo?.isVip == true,
-            enabledParticipatePlayMission = (userPreferences?.partnerUserInfo?.id ?: 0) > 0,
-            analysisSleepSourceLabel = analysisSleepSourceLabel,
+            bound = (userPreferences?.partnerUserInfo?.id ?: 0) > 0,
+            desc = analysisSleepSourceLabel,
             interactionData = interactionData,
         )
     }

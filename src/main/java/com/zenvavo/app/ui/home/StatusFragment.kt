@@ -733,12 +733,12 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         val isVip = userPreferences?.vipInfo?.isVip ?: false
         val partnerId = userPreferences?.partnerUserInfo?.id ?: 0
         InteractBottomSheet.show(
-            fm = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             avatar = avatar.orEmpty(),
-            isVip = isVip,
-            isBind = partnerId > 0,
-            rawText = text,
-            interactData = data
+            vip = isVip,
+            bound = partnerId > 0,
+            desc = text,
+            interactionData = data
         )
     }
 }

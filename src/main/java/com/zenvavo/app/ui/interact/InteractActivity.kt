@@ -34,7 +34,7 @@ import app.device.ToastUtils
 import app.health.view.dp
 import app.health.view.dpFloat
 import image.ImageLoader
-import loader.RawResourceLoader
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader as RawResourceLoader
 import org.json.JSONObject
 import app.prefs.UserPreferencesStore
 
@@ -66,7 +66,7 @@ class InteractActivity : SimpleActivity<ActivityInteractBinding>() {
     }
 
     private fun ActivityInteractBinding.setupListeners() {
-        navView.setOnIconClickListener { finish() }
+        interactNavView.setOnIconClickListener { finish() }
 
         actionView.setOnInteractActionListener { type, isPartnerBound ->
             onInteractActionClick(type, isPartnerBound)
@@ -95,7 +95,7 @@ class InteractActivity : SimpleActivity<ActivityInteractBinding>() {
             // becomes the minimum height. Shorter results leave the layout unchanged.
             val height =
                 DeviceInfo
-                    .getScreenHeight()
+                    .screenMaxDimension
                     .minus(commentContainer.top + 96.dpFloat)
             if (height > 202.dpFloat) {
                 val constraintSet = ConstraintSet()
@@ -161,12 +161,12 @@ class InteractActivity : SimpleActivity<ActivityInteractBinding>() {
         // Failed loads are ignored, so the previous list stays on screen.
         viewModel.interactions.observe(this) { result ->
             result.getOrNull()?.let { response ->
-                onRecordsResult(response)
+                onRecordsResult(response as InteractionRecordResponse)
             }
         }
         viewModel.result.observe(this) { result ->
             result.getOrNull()?.let { type ->
-                binding.showRecordsResult(type)
+                binding.showRecordsResult(type as Int)
             }
         }
         UserPreferencesStore.preferences.observe(this) { preferences ->
@@ -186,7 +186,7 @@ class InteractActivity : SimpleActivity<ActivityInteractBinding>() {
         // Poke needs only a bound partner. Think-of and punch also need VIP.
         actionView.setPunchEnabled(isPartnerBound && isVip)
         meNicknameText.text = preferences.meUserInfo?.nickname
-        ImageLoader.load(meAvatarImage, preferences.meUserInfo?.avatar, size = Size(40.dp, 40.dp))
+        ImageLoader.load(interactMeAvatarIV, preferences.meUserInfo?.avatar, size = Size(40.dp, 40.dp))
         // Falls back to CAT when the user info is missing or the persona matches no UserCharacter.
         val meUserCharacter =
             UserCharacter.entries.firstOrNull { userCharacter ->

@@ -112,14 +112,14 @@ class InteractBottomSheet : SimpleBottomSheet<BottomSheetInteractBinding>() {
         observeData()
 
         // The avatar is requested at a 56dp square size.
-        ImageLoader.load(avatarImage, avatar, size = Size(DimenUtils.dpToPx(56), DimenUtils.dpToPx(56)))
+        ImageLoader.load(bottomSheetInteractAvatarIV, avatar, size = Size(DimenUtils.dpToPx(56), DimenUtils.dpToPx(56)))
 
         actionView.onInteractActionListener = this@InteractBottomSheet::onInteractActionClick
         actionView.setPokeEnabled(bound)
         actionView.setThinkAboutTaEnabled(bound && vip)
         actionView.setPunchEnabled(bound && vip)
-        titleText.text = data.action?.type
-        descriptionText.text = desc
+        bottomSheetInteractTitleTV.text = data.action?.type
+        bottomSheetInteractDescTV.text = desc
     }
 
     /**
@@ -162,7 +162,7 @@ class InteractBottomSheet : SimpleBottomSheet<BottomSheetInteractBinding>() {
         val interactType = toInteractType(action)
         // The type is set on a copy, so the argument-held interaction data stays unchanged between
         // clicks.
-        viewModel.submitInteraction(interactionData!!.copy(interactType = interactType))
+        viewModel.submitInteraction(interactionData!!.copy(actionType = interactType))
     }
 
     /**

@@ -48,14 +48,14 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
             prefs.meUserInfo?.pairCode?.takeIf { it.isNotEmpty() }?.let { code -> showInviteCode(code = code) }
         }
         // Only true proceeds. False and null are ignored.
-        viewModel.shouldEnterHome().observe(this) { proceed ->
+        viewModel.loginEventData.observe(this) { proceed ->
             if (proceed == true) onProceed()
         }
-        viewModel.pairUserInfo().observe(this) { result ->
+        viewModel.verifyResultData.observe(this) { result ->
             result.onSuccess { r: UserInfoResponse -> showBoundInfo(info = r) }
         }
         // A successful bind result also leads to the home page.
-        viewModel.bindResult().observe(this) { result ->
+        viewModel.bindResultData.observe(this) { result ->
             result.onSuccess {
                 onUnbindSuccess()
             }
@@ -81,7 +81,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
         bind.bindCodeInputConfirmTV.bindClick(this)
     }
 
-    override fun ActivityBindBinding.onBindingClick(view: View) {
+    override fun ActivityBindBinding.onBindingClick(view: View?) {
         when (view) {
             binding.bindCodeSendInviteTV -> onInviteClick()
             binding.bindCodeShareCopyIV -> copyInviteCode()
@@ -112,7 +112,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
             return
         }
         hideKeyboard()
-        viewModel.findUserByPairCode(pairCode = code)
+        viewModel.verifyBindCode(bindCode = code)
     }
 
     fun showInviteCode(code: String) {
@@ -180,7 +180,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
     }
 
     fun bindWithCode(pairCode: String) {
-        viewModel.bindPairCode(pairCode = pairCode)
+        viewModel.bindAccount(bindCode = pairCode)
     }
 
     fun openHome() {

@@ -178,7 +178,7 @@ class LoginActivity : SimpleActivity<ActivityLoginBinding>() {
             R.drawable.df_img_login_disable
         }
 
-        binding.bottomImage.setImageResource(imageRes)
+        binding.loginBottomIV.setImageResource(imageRes)
     }
 
     private fun updateLoginButtonEnabled() {

@@ -184,7 +184,7 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
      * 为“《用户协议》”与“《隐私协议》”添加可点击与样式
      */
     private fun setupAgreementText() {
-        val tv = binding.termsContentText
+        val tv = binding.loginIntroTermsContentTV
         val full = "我已阅读并同意《用户协议》与《隐私协议》"
         val userStart = full.indexOf("《用户协议》")
         val privacyStart = full.indexOf("《隐私协议》")
@@ -213,14 +213,14 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
      * 跳转到配置页面
      */
     private fun openConfigPage() {
-        ConfigActivity.launcher.start(this)
+        ConfigActivity.start(this)
     }
 
     /**
      * 跳转到登录页面
      */
     private fun openLoginPage() {
-        LoginActivity.navigator.start(this)
+        LoginActivity.start(this)
     }
 
 }

@@ -64,7 +64,7 @@ class TermsDialog : SimpleDialog<DialogTermsBinding>() {
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        dialogTermsContentText.apply {
+        dialogTermsContentTV.apply {
             text = spannable
             // Without LinkMovementMethod the TextView does not route taps to the LinkSpan click
             // handlers.

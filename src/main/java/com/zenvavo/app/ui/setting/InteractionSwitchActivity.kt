@@ -24,16 +24,16 @@ class InteractionSwitchActivity : SimpleActivity<ActivityInteractionSwitchBindin
     }
 
     fun bindClickListeners(binding: ActivityInteractionSwitchBinding) {
-        binding.confirmContainer.setOnClickListener(this)
+        binding.interactionSwitchConfirmContainer.setOnClickListener(this)
 
-        binding.navView.setOnIconClickListener {
+        binding.interactionSwitchNavView.setOnIconClickListener {
             finish()
         }
     }
 
     override fun ActivityInteractionSwitchBinding.onBindingClick(v: View?) {
         when (v) {
-            confirmContainer -> openSwitchSheet()
+            interactionSwitchConfirmContainer -> openSwitchSheet()
         }
     }
 
@@ -54,7 +54,7 @@ class InteractionSwitchActivity : SimpleActivity<ActivityInteractionSwitchBindin
     fun setSwitchState(state: Int) {
         // Labels cover states 0, 1 and 2. Any other value shows the state-0 label, yet the raw
         // value is still sent.
-        binding.confirmText.text = when (state) {
+        binding.interactionSwitchConfirmInteractionTV.text = when (state) {
             0 -> "戳一戳"
             1 -> "想Ta"
             2 -> "打一拳"

@@ -36,20 +36,20 @@ class InteractionSwitchBottomSheet : SimpleBottomSheet<BottomSheetInteractionSwi
         return BottomSheetInteractionSwitchBinding.inflate(inflater)
     }
 
-    override fun onDialogCreated(binding: BottomSheetInteractionSwitchBinding, dialog: BottomSheetDialog) {
-        binding.leftArrowImage.setOnClickListener(this)
-        binding.rightArrowImage.setOnClickListener(this)
-        binding.bottomSheetInteractionSwitchConfirmBtn.bindClick(this)
+    override fun BottomSheetInteractionSwitchBinding.onDialogCreated(dialog: BottomSheetDialog) {
+        bottomSheetInteractionSwitchLeftArrowIV.setOnClickListener(this@InteractionSwitchBottomSheet)
+        bottomSheetInteractionSwitchRightArrowIV.setOnClickListener(this@InteractionSwitchBottomSheet)
+        bottomSheetInteractionSwitchConfirmBtn.bindClick(this@InteractionSwitchBottomSheet)
 
         refreshContent()
         observePreferences()
     }
 
-    override fun onBindingClick(binding: BottomSheetInteractionSwitchBinding, view: View) {
+    override fun BottomSheetInteractionSwitchBinding.onBindingClick(view: View?) {
         when (view) {
-            binding.leftArrowImage -> selectPrevious()
-            binding.rightArrowImage -> selectNext()
-            binding.bottomSheetInteractionSwitchConfirmBtn -> confirmInteraction()
+            bottomSheetInteractionSwitchLeftArrowIV -> selectPrevious()
+            bottomSheetInteractionSwitchRightArrowIV -> selectNext()
+            bottomSheetInteractionSwitchConfirmBtn -> confirmInteraction()
         }
     }
 
@@ -82,10 +82,10 @@ class InteractionSwitchBottomSheet : SimpleBottomSheet<BottomSheetInteractionSwi
     }
 
     private fun refreshContent() {
-        binding.imageView.setImageResource(imageResIds[index])
+        binding.bottomSheetInteractionSwitchImageIV.setImageResource(imageResIds[index])
         // One-based position, e.g. index 0 of three images shows "1/3".
-        binding.tipText.text = "${index + 1}/${imageResIds.size}"
-        binding.titleText.text = labels[index]
+        binding.bottomSheetInteractionSwitchTipTV.text = "${index + 1}/${imageResIds.size}"
+        binding.bottomSheetInteractionSwitchTitleTV.text = labels[index]
     }
 
     private fun confirmInteraction() {

@@ -113,11 +113,11 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
             bindClick(this@SettingActivity)
             setTitle("")
         }
-        settingConfigTextView.run {
+        settingConfigTV.run {
             bindClick(this@SettingActivity)
             isVisible = DeviceSettingsHelper.isReleaseBuild()
         }
-        settingICPTextView.run {
+        settingICPTV.run {
             bindClick(this@SettingActivity)
         }
     }
@@ -130,7 +130,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
         ConfigActivity.start(this)
     }
 
-    override fun ActivitySettingBinding.onBindingClick(view: View) {
+    override fun ActivitySettingBinding.onBindingClick(view: View?) {
         when (view) {
             settingNicknameItemView -> {
                 showNicknameDialog()
@@ -156,11 +156,11 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
                 showDeleteAccountDialog()
             }
 
-            settingConfigTextView -> {
+            settingConfigTV -> {
                 openConfig()
             }
 
-            settingICPTextView -> {
+            settingICPTV -> {
                 openWebPage()
             }
 

@@ -92,7 +92,7 @@ class UpdateNicknameDialog : SimpleDialog<DialogUpdateNicknameBinding>() {
     fun updateCounter(binding: DialogUpdateNicknameBinding) {
         val name = this.binding.dialogUpdateNicknameET.textValue
         // For example, "abc" shows "3/6", and the button stays disabled while the field is empty.
-        binding.inputLengthText.text = "${name.length}/6"
+        binding.dialogUpdateNicknameInputLengthTV.text = "${name.length}/6"
         binding.dialogUpdateNicknameUpdateButton.isEnabled = name.isNotEmpty()
     }
 

@@ -63,7 +63,7 @@ class SubscriptionManageActivity : SimpleActivity<ActivitySubscriptionManageBind
     }
 
     private fun observeViewModel() {
-        viewModel.products.observe(this) {
+        viewModel.getProducts().observe(this) {
             // Only a successful result replaces the list; a failure leaves the rows already shown.
             it.onSuccess { list ->
                 showProducts(list)
@@ -71,7 +71,7 @@ class SubscriptionManageActivity : SimpleActivity<ActivitySubscriptionManageBind
         }
 
         // A successful dismissal refreshes the subscription list
-        viewModel.agreement.observe(this) {
+        viewModel.getAgreement().observe(this) {
             it.onSuccess {
                 reloadSubscriptions()
             }

@@ -19,7 +19,7 @@ import com.lanrolio.base.ui.SimpleActivity
 import com.zenvavo.app.R
 import com.zenvavo.app.bean.CreatePayOrderResponse
 import com.zenvavo.app.bean.PayProduct
-import com.zenvavo.app.bean.ProductBanner
+import com.zenvavo.app.bean.VipCenterBannerItemData
 import com.zenvavo.app.bean.VipCenterProductItemData
 import com.zenvavo.app.databinding.ActivityVipCenterBinding
 import com.zenvavo.app.ui.vip.adapter.VipCenterBannerAdapter
@@ -149,13 +149,13 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
     private fun observeViewModel() {
         // Failed results are dropped without any message. getOrThrow cannot throw here because
         // isSuccess was checked first.
-        viewModel.banner.observe(this) { result ->
+        viewModel.getBanner().observe(this) { result ->
             if (result.isSuccess) submitBanners(result.getOrThrow())
         }
-        viewModel.products.observe(this) { result ->
+        viewModel.getProducts().observe(this) { result ->
             if (result.isSuccess) submitProducts(result.getOrThrow())
         }
-        viewModel.pay.observe(this) { result ->
+        viewModel.getPay().observe(this) { result ->
             if (result.isSuccess) {
                 // The order response comes paired with the product it was created for, so the
                 // success event reports the product that was bought even if the selection changes
@@ -233,7 +233,7 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
     }
 
     private fun setupBannerPager(binding: ActivityVipCenterBinding) {
-        binding.vipCenterBannerVP.adapter = bannerAdapter
+        binding.bannerPager.adapter = bannerAdapter
         binding.bannerIndicator.apply {
             setSliderColor(Color.parseColor("#4DFFFFFF"), Color.parseColor("#FFFFFF"))
             setSliderWidth(DimenUtils.dpToPxFloat(8), DimenUtils.dpToPxFloat(14))
@@ -241,7 +241,7 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
             setSliderGap(DimenUtils.dpToPxFloat(4))
             setSlideMode(4)
             setIndicatorStyle(4)
-            setupWithViewPager(binding.vipCenterBannerVP)
+            setupWithViewPager(binding.bannerPager)
         }
     }
 
@@ -413,10 +413,10 @@ class VipCenterActivity : SimpleActivity<ActivityVipCenterBinding>() {
     }
 
     private fun refreshBannerIndicator() {
-        binding.bannerIndicator.a()
+        binding.bannerIndicator.notifyDataChanged()
     }
 
-    private  fun submitBanners(bannerList: List<ProductBanner>) {
+    private  fun submitBanners(bannerList: List<VipCenterBannerItemData>) {
         // An empty result keeps the banners already shown.
         if (bannerList.isEmpty()) {
             return

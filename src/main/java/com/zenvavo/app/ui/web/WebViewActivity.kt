@@ -29,7 +29,7 @@ class WebViewActivity: SimpleActivity<ActivityWebViewBinding>() {
     private val url by lazy { intent?.getStringExtra(K_URL) ?: "" }
 
     // webView
-    private val webView: WebView by lazy { binding.webViewContent }
+    private val webView: WebView by lazy { binding.webView }
     private class UrlWebViewClient: WebViewClient() {
 
     }

@@ -18,10 +18,10 @@ class CharacterSettingDescView @JvmOverloads constructor(context: Context)
     private val binding = ViewCharacterSettingDescBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 角色昵称
-    val nicknameText: TextView = binding.viewCharacterSettingDescTV
+    val nicknameText: TextView = binding.descText
 
     // 角色头像
-    val avatarIcon: ImageView = binding.viewCharacterSettingDescIV
+    val avatarIcon: ImageView = binding.descIcon
 
     /**
      * The small normal avatar is always used here, whatever the character's status.

@@ -22,15 +22,15 @@ class InteractDanmuView(context: Context, attrs: AttributeSet?): ConstraintLayou
     init {
         // Inflating with attachToRoot true adds the layout's views as children of this view.
         val viewBinding = ViewInteractDanmuBinding.inflate(LayoutInflater.from(context), this, true)
-        avatarView = viewBinding.viewInteractDanmuAvatarIV
-        contentView = viewBinding.viewInteractDanmuContentTV
+        avatarView = viewBinding.avatarIV
+        contentView = viewBinding.contentTV
     }
 
     /**
      * The avatar is loaded at 32 × 32 dp, and the border colour tells system messages apart from
      * user ones. A null content clears the text.
      */
-    fun bindMessage(isSystem: Boolean, avatar: String?, content: String?) {
+    fun bind(isSystem: Boolean, avatar: String?, content: String?) {
         ImageLoader.load(avatarView, avatar, size = Size(
             DimenUtils.dpToPx(32), DimenUtils.dpToPx(32)))
         avatarView.setBorderColor(if (isSystem) Color.parseColor("#896CDC") else Color.parseColor("#FFF45B"))

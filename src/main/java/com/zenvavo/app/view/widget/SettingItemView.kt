@@ -23,10 +23,10 @@ class SettingItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     init {
         val viewBinding = ViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true)
-        titleView = viewBinding.viewSettingItemTitleTV
-        subTitleView = viewBinding.viewSettingItemSubTitleTV
-        nextArrowView = viewBinding.viewSettingItemNextArrowIV
-        stubContainer = viewBinding.viewSettingItemStubContainer
+        titleView = viewBinding.titleTV
+        subTitleView = viewBinding.subTitleTV
+        nextArrowView = viewBinding.nextArrowIV
+        stubContainer = viewBinding.stubContainer
     }
 
     fun setTitle(title: String) {

@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.health.AccountApi
 import app.prefs.UserPreferencesStore
-import session.SessionManager
+import app.rongcloud.RongCloudManager
+import com.zenvavo.app.bean.UserInfoResponse
 import kotlinx.coroutines.launch
 
 class BindViewModel : ViewModel() {
 
-    private val sessionListener = object : SessionManager.Listener {
+    private val sessionListener = object : RongCloudManager.Listener {
         override fun onBindNotify() {
             // postValue may be called from any thread; several posts before the main thread runs
             // deliver only the last value.
@@ -29,8 +30,8 @@ class BindViewModel : ViewModel() {
     /**
      * 验证绑定码结果
      */
-    private val verifyResult = MutableLiveData<Result<Any?>>()
-    val verifyResultData:LiveData<Result<Any?>> = verifyResult
+    private val verifyResult = MutableLiveData<Result<UserInfoResponse>>()
+    val verifyResultData:LiveData<Result<UserInfoResponse>> = verifyResult
 
     /**
      * 绑定账号结果
@@ -86,16 +87,16 @@ class BindViewModel : ViewModel() {
          * notification can arrive.
          */
         init {
-            SessionManager.addListener(sessionListener)
+            RongCloudManager.addListener(sessionListener)
         }
 
 
 
         override fun onCleared() {
             super.onCleared()
-            // Unregistering keeps SessionManager from holding and calling into a cleared
+            // Unregistering keeps RongCloudManager from holding and calling into a cleared
             // ViewModel.
-            SessionManager.removeListener(sessionListener)
+            RongCloudManager.removeListener(sessionListener)
         }
 
 

@@ -19,7 +19,7 @@ class VipCenterProductAdapter(val onItemClick: (VipCenterProductItemData) -> Uni
     /**
      * Returns the first checked item, or null when nothing is checked.
      */
-    fun getSelectedItem(): VipCenterProductItemData? = currentList.firstOrNull { it.checked }
+    val selectedItem: VipCenterProductItemData? get() = currentList.firstOrNull { it.checked }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.setItem(currentList[position])

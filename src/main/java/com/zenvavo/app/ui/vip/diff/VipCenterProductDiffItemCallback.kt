@@ -6,7 +6,7 @@ import com.zenvavo.app.bean.VipCenterProductItemData
 
 class VipCenterProductDiffItemCallback: SimpleDiffItemCallback<VipCenterProductItemData>() {
 
-    companion object
+    companion object {}
 
     /**
      * Only the checked flag counts as content, so changes to any other field won't rebind the row.
@@ -31,7 +31,7 @@ class VipCenterProductDiffItemCallback: SimpleDiffItemCallback<VipCenterProductI
     override fun getChangePayload(
         oldItem: VipCenterProductItemData,
         newItem: VipCenterProductItemData
-    ): Any? {
+    ): Any {
         val bundle = Bundle()
         val checked = oldItem.checked != newItem.checked
         bundle.putBoolean("checked", checked)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvavo.app.bean.CreatePayOrderResponse
+import com.zenvavo.app.bean.PayProduct
 import com.zenvavo.app.bean.VipCenterBannerItemData
 import com.zenvavo.app.bean.VipCenterProductItemData
 import app.prefs.UserPreferencesStore
@@ -17,8 +18,8 @@ class VipCenterViewModel: ViewModel() {
 
     private val bannerData = MutableLiveData<Result<List<VipCenterBannerItemData>>>()
     private val banner: LiveData<Result<List<VipCenterBannerItemData>>> = bannerData
-    private val productsData = MutableLiveData<Result<List<VipCenterProductItemData>>>()
-    private val products: LiveData<Result<List<VipCenterProductItemData>>> = productsData
+    private val productsData = MutableLiveData<Result<List<PayProduct>>>()
+    private val products: LiveData<Result<List<PayProduct>>> = productsData
     private val payData = MutableLiveData<Result<Pair<CreatePayOrderResponse, VipCenterProductItemData>>>()
     private val pay: LiveData<Result<Pair<CreatePayOrderResponse, VipCenterProductItemData>>> = payData
 
@@ -70,7 +71,7 @@ class VipCenterViewModel: ViewModel() {
         }
     }
 
-    fun getProducts(): LiveData<Result<List<VipCenterProductItemData>>> {
+    fun getProducts(): LiveData<Result<List<PayProduct>>> {
         return products
     }
 
