@@ -25,7 +25,7 @@ object UserPreferencesKt {
 
     @JvmSynthetic
     @PublishedApi
-    internal fun _build(): UserPreferences = _builder.build()
+    internal fun _build(): UserPreferences = _builder.build() as UserPreferences
 
     public var accessToken: kotlin.String
       @JvmName("getAccessToken")
@@ -169,7 +169,7 @@ object UserPreferencesKt {
 
       @JvmSynthetic
       @PublishedApi
-      internal fun _build(): UserPreferences.UserInfo = _builder.build()
+      internal fun _build(): UserPreferences.UserInfo = _builder.build() as UserPreferences.UserInfo
 
       public var id: kotlin.Int
         @JvmName("getId")
@@ -311,7 +311,7 @@ object UserPreferencesKt {
 
       @JvmSynthetic
       @PublishedApi
-      internal fun _build(): UserPreferences.VipInfo = _builder.build()
+      internal fun _build(): UserPreferences.VipInfo = _builder.build() as UserPreferences.VipInfo
 
       public var isVip: kotlin.Boolean
         @JvmName("getIsVip")

@@ -28,7 +28,7 @@ return dsl._build()
  */
 inline fun UserPreferences.copy(block: UserPreferencesKt.Dsl.() -> Unit): UserPreferences {
 
-val builder = this.toBuilder()
+val builder = this.toBuilder() as UserPreferences.Builder
 val dsl = UserPreferencesKt.Dsl._create(builder)
 dsl.block()
 return dsl._build()
@@ -52,7 +52,7 @@ get() = if (hasVipInfo()) getVipInfo() else null
 @kotlin.jvm.JvmSynthetic
 public inline fun UserPreferences.UserInfo.copy(block: UserPreferencesKt.UserInfoKt.Dsl.() -> Unit): UserPreferences.UserInfo {
 
-val builder = this.toBuilder()
+val builder = this.toBuilder() as UserPreferences.UserInfo.Builder
 val dsl = UserPreferencesKt.UserInfoKt.Dsl._create(builder)
 dsl.block()
 return dsl._build()
@@ -61,7 +61,7 @@ return dsl._build()
 @kotlin.jvm.JvmSynthetic
 public inline fun UserPreferences.VipInfo.copy(block: UserPreferencesKt.VipInfoKt.Dsl.() -> Unit): UserPreferences.VipInfo {
 
-val builder = this.toBuilder()
+val builder = this.toBuilder() as UserPreferences.VipInfo.Builder
 val dsl = UserPreferencesKt.VipInfoKt.Dsl._create(builder)
 dsl.block()
 return dsl._build()

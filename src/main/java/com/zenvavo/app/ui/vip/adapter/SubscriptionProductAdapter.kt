@@ -37,7 +37,7 @@ class SubscriptionProductAdapter(val onSubscriptionDismissClick: (SubscriptionPr
         val nextPayPriceView: TextView = binding.itemSubscriptionProductNextPayPriceValueTV
 
         val dismissButton: Button = binding.itemSubscriptionProductDismissBtn
-        lateinit var item: SubscriptionProductItemData
+        private lateinit var item: SubscriptionProductItemData
 
         init {
             // Taps on the whole row also reach onClick, but only the dismiss button invokes the

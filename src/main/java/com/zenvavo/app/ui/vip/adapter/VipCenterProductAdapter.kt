@@ -56,7 +56,7 @@ class VipCenterProductAdapter(val onItemClick: (VipCenterProductItemData) -> Uni
 
         val descriptionView: TextView = binding.itemVipCenterProductDescriptionTV
 
-        lateinit var item: VipCenterProductItemData
+        private lateinit var item: VipCenterProductItemData
 
         init {
             binding.root.setOnClickListener(this)
