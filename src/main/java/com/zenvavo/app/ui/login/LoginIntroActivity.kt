@@ -66,7 +66,7 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
             // 下（垂直加宽）
             DimenUtils.dpToPx(16)
         )
-        binding.configText.visibility = if (DeviceSettingsHelper.isReleaseBuild()) View.VISIBLE else View.GONE
+        binding.configText.visibility = if (!DeviceSettingsHelper.isReleaseBuild()) View.VISIBLE else View.GONE
         binding.configText.bindClick(this)
         setupAgreementText()
     }

@@ -115,7 +115,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
         }
         settingConfigTV.run {
             bindClick(this@SettingActivity)
-            isVisible = DeviceSettingsHelper.isReleaseBuild()
+            isVisible = !DeviceSettingsHelper.isReleaseBuild()
         }
         settingICPTV.run {
             bindClick(this@SettingActivity)

@@ -12,13 +12,15 @@ import com.zenvavo.app.bean.VerifyCodeRequest
 import app.health.AccountApi
 import app.health.SubscriptionService
 import app.prefs.UserPreferencesStore
+import app.rongcloud.RongCloudManager
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import scope.AppCoroutineScope
 
 class LoginViewModel : ViewModel() {
 
@@ -70,6 +72,8 @@ class LoginViewModel : ViewModel() {
                     userPreferencesBuilder.vipInfo = vipInfo
                 }
                 savePreferences(userPreferencesBuilder.build() as UserPreferences)
+                // With the login stored, RongCloud connects in the background (bind notices).
+                AppCoroutineScope.scope().launch { runCatching { RongCloudManager.connect() } }
                 return@runCatching newUser
             }
             // The cache is cleared only after preferences were saved. A failed login leaves it
@@ -136,7 +140,7 @@ class LoginViewModel : ViewModel() {
             // Tick n shows 60 - n, so one second in it is Countdown(59) and the last tick shows
             // Countdown(0).
             verifyCodeStatus.value = VerifyCodeButtonStatus.Countdown(SEND_VERIFY_CODE_DELAY.toInt() - it)
-        }.catch {
+        }.onCompletion {
             delay(1000)
             verifyCodeStatus.value = VerifyCodeButtonStatus.Idle
         }.launchIn(viewModelScope)

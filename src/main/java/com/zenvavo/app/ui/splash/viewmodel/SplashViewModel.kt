@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.health.AccountApi
 import app.health.SubscriptionService
 import app.prefs.UserPreferencesStore
+import app.rongcloud.RongCloudManager
 import com.zenvavo.app.bean.UserPreferences
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import scope.AppCoroutineScope
 
 class SplashViewModel : ViewModel() {
 
@@ -35,6 +37,8 @@ class SplashViewModel : ViewModel() {
 
             // Written before result is set, so the store is updated before the activity navigates.
             UserPreferencesStore.updateUserInfoAndVip(userData?.first, userData?.second, vipInfo)
+            // With the login confirmed, RongCloud connects in the background (bind notices).
+            if (userData != null) AppCoroutineScope.scope().launch { runCatching { RongCloudManager.connect() } }
             // Only user info decides success; a failed partner fetch fails the whole user result.
             mutableResult.value = userData != null
         }
