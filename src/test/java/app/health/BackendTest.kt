@@ -109,7 +109,7 @@ class BackendTest {
 
         val token = UploadTokenApi.requestUploadToken("jpg", "avatar").getOrThrow()
         val url = ObsUploader.uploadFile(file, token.uploadData).getOrThrow()
-        // ProfileViewModel passes the uploaded file's URL as the first argument.
+        // ProfileViewModel passes the uploaded file's URL as the avatar.
         assertEquals(url, AccountApi.updateUserInfo(url).getOrThrow().avatar)
         assertArrayEquals(byteArrayOf(1, 2, 3), URL(url).readBytes())
     }

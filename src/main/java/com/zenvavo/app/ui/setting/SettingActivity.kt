@@ -3,7 +3,6 @@ package com.zenvavo.app.ui.setting
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
-import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -17,6 +16,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.cache.CallbackCache
 import com.lanrolio.base.ui.SimpleActivity
+import com.zenvavo.app.R
 import com.zenvavo.app.adapter.UCropActivityResultContract
 import com.zenvavo.app.bean.UserCharacter
 import com.zenvavo.app.bean.UserPreferences
@@ -47,7 +47,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
     private val avatarView by lazy {
         CircleImageView(this).apply {
             layoutParams = FrameLayout.LayoutParams(20.dp, 20.dp)
-            borderColor = Color.parseColor("")
+            borderColor = context.getColor(R.color.setting_avatar_border)
             borderWidth = 1.dp
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
@@ -149,7 +149,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
             }
 
             settingLogoutItemView -> {
-                unbindPartner()
+                logout()
             }
 
             settingDeleteItemView -> {
@@ -173,10 +173,10 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
             onBindRequested(it)
         }
         viewModel.deleteAccountLiveData.observe(this) {
-            onUnbound(it)
+            onAccountDeleted(it)
         }
         viewModel.logoutLiveData.observe(this) {
-            onAccountDeleted(it)
+            onLoggedOut(it)
         }
     }
 
@@ -191,7 +191,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
         openBindPage()
     }
 
-    private fun onUnbound(success: Boolean?) {
+    private fun onLoggedOut(success: Boolean?) {
         if (success != true) return
         LoginIntroActivity.start(this)
         finishAffinity()
@@ -270,15 +270,15 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
 
     private fun showDeleteAccountDialog() {
         CallbackCache.putCallback("DeleteAccountBottomSheet") { which, _ ->
-            onLogoutConfirmed(which)
+            onDeleteAccountConfirmed(which)
         }
         DeleteAccountBottomSheet.show(
             supportFragmentManager)
     }
 
-    private fun onLogoutConfirmed(which: Int) {
+    private fun onUnbindConfirmed(which: Int) {
         if (which != 1) return
-        logout()
+        unbindPartner()
     }
 
     private fun logout() = viewModel.logout()
@@ -290,7 +290,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
 
     private fun showUnbindDialog(name: String) {
         CallbackCache.putCallback("ConfirmDialog") { which, _ ->
-            onDeleteAccountConfirmed(which)
+            onUnbindConfirmed(which)
         }
         ConfirmDialog.show(
             supportFragmentManager,

@@ -22,6 +22,7 @@ import server.idleUntil
 import server.openStarted
 import server.register
 import server.signIn
+import server.shown
 import server.signedOut
 import server.smsCode
 import server.startedIntent
@@ -62,8 +63,7 @@ class BindActivityTest {
         bind.binding.bindCodeInputET.setText(partner.pairCode)
 
         tap(bind.binding.bindCodeInputConfirmTV)
-        idleUntil { bind.supportFragmentManager.findFragmentByTag("ConfirmDialog") != null }
-        val confirm = bind.supportFragmentManager.findFragmentByTag("ConfirmDialog") as ConfirmDialog
+        val confirm = bind.shown<ConfirmDialog>("ConfirmDialog")
         assertTrue(confirm.binding.dialogConfirmTitleTV.text.contains(partner.telephone))
         tap(confirm.binding.dialogConfirmConfirmButton)
 

@@ -26,8 +26,8 @@ class ProfileViewModel : ViewModel() {
         }
     }
 
-    suspend fun loadUserInfo(nickname: String) {
-        val result = AccountApi.updateUserInfo(nickname)
+    suspend fun loadUserInfo(avatarUrl: String) {
+        val result = AccountApi.updateUserInfo(avatarUrl = avatarUrl)
         val response = result.getOrNull()
         if (response == null) {
             return
