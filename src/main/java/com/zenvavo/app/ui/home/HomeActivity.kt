@@ -252,7 +252,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
             // 创建新的实例并更新缓存
             val created = create(tag)
             fragments[tag] = created
-            return Pair(false, cached)
+            return Pair(false, created)
         } else {
             // 用 FragmentManager 中已有的实例替换缓存
             fragments[tag] = foundByManager
