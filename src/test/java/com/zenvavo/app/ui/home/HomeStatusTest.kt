@@ -180,8 +180,11 @@ class HomeStatusTest {
         val user = loggedInUser()
         // HRV comes from the watch's cloud, not from the phone: the server holds it.
         user.samples[HealthDataUploadType.HRV.type to minutesAgo(40)] = 45.0
+        val resting = minutesAgo(50)
         DataController.SAMPLES += listOf(
             sample(DataType.DT_INSTANTANEOUS_HEART_RATE, minutesAgo(30), value = 72.0),
+            sample(DataType.DT_INSTANTANEOUS_RESTING_HEART_RATE, resting, value = 55.0),
+            sample(DataType.DT_CONTINUOUS_EXERCISE_INTENSITY_V2, todayStart() + 60, todayStart() + 1860, value = 2),
             sample(HealthDataTypes.DT_INSTANTANEOUS_SPO2, minutesAgo(30), value = 97.0),
             sample(DataType.DT_CONTINUOUS_STEPS_DELTA, todayStart() + 60, minutesAgo(20), value = 4000),
             sample(DataType.DT_CONTINUOUS_CALORIES_BURNT, todayStart() + 60, minutesAgo(20), value = 250.0),
@@ -192,6 +195,8 @@ class HomeStatusTest {
         waitUntil { cards.heartRateCardTitleView.value() != "- 次/分" }
 
         assertEquals(4000.0, user.samples[HealthDataUploadType.STEPS.type to todayStart()])
+        assertEquals(55.0, user.samples[HealthDataUploadType.RESTING_HEARTRATE.type to resting])
+        assertEquals(30.0, user.samples[HealthDataUploadType.EXERCISE.type to todayStart()])
         assertEquals("72 次/分", cards.heartRateCardTitleView.value())
         assertTrue(cards.spo2CardTitleView.value().startsWith("97"))
         assertTrue(cards.hrvCardTitleView.value().startsWith("45"))
