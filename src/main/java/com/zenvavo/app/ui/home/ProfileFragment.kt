@@ -75,7 +75,7 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
             val radians = acos(0.53571427F)
             val angle = (radians / Math.PI * 180.0F).toFloat()
             GradientBackground().apply {
-                setColor(Color.parseColor(""))
+                setColor(context.getColor(R.color.profile_avatar_update_band))
                 setGradient(90 - angle, 2 * angle)
             }.also {
                 background = it
@@ -186,7 +186,7 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
 
     fun showPartnerNickname(nickname: String?) {
         binding.partnerNicknameTV.apply {
-            setTextColor(Color.parseColor(if (nickname == null) "" else ""))
+            setTextColor(context.getColor(if (nickname == null) R.color.profile_partner_nickname_unbound else R.color.profile_partner_nickname))
             text = nickname.orEmpty()
         }
     }
