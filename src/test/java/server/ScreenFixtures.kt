@@ -25,7 +25,7 @@ fun smsCode(phone: String) = testServer.log.last { phone in it }.takeLast(6)
 /** Waits (the app's clock running, at most 5 s) for the app to start a screen and takes its intent. */
 fun startedIntent(): Intent? {
     val app = shadowOf(RuntimeEnvironment.getApplication())
-    idleUntil { advance(50); app.peekNextStartedActivity() != null }
+    idleUntil { advanceMillis(50); app.peekNextStartedActivity() != null }
     return app.nextStartedActivity
 }
 
@@ -41,7 +41,7 @@ fun openStarted(): Activity {
 }
 
 /** Lets the app's clock run on by this much (delays, countdowns). */
-fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+fun advanceMillis(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 /** The server's account behind an access token. */
 suspend fun userOf(token: String): User = testServer.users.getValue(AccountApi.fetchUserInfo(token).getOrThrow().id!!)

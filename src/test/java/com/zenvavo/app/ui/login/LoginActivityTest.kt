@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import server.advance
+import server.advanceMillis
 import server.idleUntil
 import server.register
 import server.smsCode
@@ -46,7 +46,7 @@ class LoginActivityTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "发送成功" }
         assertTrue(testServer.log.any { it.startsWith("SMS to 13700008001") })
         assertFalse(login.binding.loginVerifyCodeButton.isEnabled)
-        advance(61_000)
+        advanceMillis(61_000)
         assertTrue(login.binding.loginVerifyCodeButton.isEnabled)
         assertEquals("发送验证码", login.binding.loginVerifyCodeButton.text.toString())
     }
