@@ -281,7 +281,8 @@ class ApiServer private constructor(private val http: HttpServer) {
                 val text = data.action?.run { listOfNotNull(type, value?.plus(unit.orEmpty()), status, action).joinToString(" ") }
                 val record = InteractionRecord(
                     nextId++, now(), user.id, user.pairId, data.interactionType, data.actionType, data.action,
-                    text?.ifEmpty { null },
+                    // Without data (the interaction page's actions) the record tells the action, by the app's names for them.
+                    text?.ifEmpty { null } ?: listOf("戳一戳", "想Ta", "打一拳").getOrNull(data.actionType ?: -1),
                 )
                 interactions.getOrPut(user.pairId) { mutableListOf() }.add(0, record)
                 "{}"
