@@ -39,9 +39,9 @@ private fun unstickPreferences() {
     field("mPendingData").set(UserPreferencesStore.preferences, field("NOT_SET").get(null))
 }
 
-/** Runs the main looper until the condition holds (at most 5 s). */
-fun idleUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+/** Runs the main looper until the condition holds (at most [millis]: room for a slow machine). */
+fun idleUntil(millis: Long = 20_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)

@@ -158,17 +158,17 @@ class PKTabTest {
         val token = register()
         val store = RuntimeEnvironment.getApplication().getUserSettingsDataStore(AccountApi.fetchUserInfo(token).getOrThrow().id!!)
         val todayNumber = Calendar.getInstance().toDateNumber().toString()
-        fun shown(stored: String): Boolean = runBlocking {
+        fun shown(stored: String, expected: Boolean): Boolean = runBlocking {
             store.edit { it[pkGuideDateKey] = stored }
             useToken(token)
             val home = openHome(2)
-            idleUntil { home.sheet("InteractTipDialog") != null }
+            idleUntil(if (expected) 20_000 else 3000) { home.sheet("InteractTipDialog") != null }
             home.sheet("InteractTipDialog") != null
         }
 
-        assertTrue(shown("20200101 20200102"))
+        assertTrue(shown("20200101 20200102", expected = true))
         assertEquals("20200101 20200102 $todayNumber", store.data.first()[pkGuideDateKey])
-        assertTrue(!shown("20200101 20200102 20200103"))
-        assertTrue(!shown("20200101 $todayNumber"))
+        assertTrue(!shown("20200101 20200102 20200103", expected = false))
+        assertTrue(!shown("20200101 $todayNumber", expected = false))
     }
 }

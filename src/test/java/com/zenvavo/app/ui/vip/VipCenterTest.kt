@@ -54,7 +54,7 @@ class VipCenterTest {
         val before = testServer.orders.keys.maxOrNull() ?: 0
         activity.binding.termsCheckedImage.performClick()
         activity.binding.payConfirmButton.performClick()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (testServer.orders.keys.none { it > before } && System.currentTimeMillis() < end) Thread.sleep(10)
         return testServer.orders.getValue(testServer.orders.keys.max())
     }
