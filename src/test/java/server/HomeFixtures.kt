@@ -79,5 +79,6 @@ fun sample(type: DataType, from: Long, to: Long = from, field: Field = type.fiel
 /** The start of today (epoch seconds), local time. */
 fun todayStart(): Long = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
 
-/** [minutes] ago, but not before today's first minute (epoch seconds). */
-fun minutesAgo(minutes: Long): Long = maxOf(todayStart() + 60, System.currentTimeMillis() / 1000 - minutes * 60)
+/** [minutes] ago, but not before today's first minute nor after now (epoch seconds). */
+fun minutesAgo(minutes: Long): Long =
+    (System.currentTimeMillis() / 1000).let { now -> minOf(now, maxOf(todayStart() + 60, now - minutes * 60)) }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +35,7 @@ import server.upload
 import server.useToken
 import java.time.LocalDate
 import java.util.Calendar
+import java.util.TimeZone
 
 /** The PK tab (home tab 2) against the replacement server, with data both partners uploaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,16 @@ class PKTabTest {
 
     @Test
     fun theMonthCountsWinDaysAndFillsTheRecordGridAndTheWinRateCardOffersThem() = runBlocking {
-        assumeTrue("no finished day this month yet", today.dayOfMonth > 1)
+        // The server counts this month's days before today: on the 1st there is none, so the test runs where the
+        // clock shows another date (UTC-12 and UTC+14 are never on the same date).
+        val zone = TimeZone.getDefault()
+        if (today.dayOfMonth == 1) {
+            TimeZone.setDefault(listOf("GMT-12:00", "GMT+14:00").map(TimeZone::getTimeZone).first { LocalDate.now(it.toZoneId()).dayOfMonth != 1 })
+        }
+        try { theMonthCountsWinDays(LocalDate.now()) } finally { TimeZone.setDefault(zone) }
+    }
+
+    private suspend fun theMonthCountsWinDays(today: LocalDate) {
         registerPair()
         val yesterday = today.minusDays(1)
         upload(steps(8000, yesterday))

@@ -1,17 +1,18 @@
 package com.zenvavo.app.ui.interact
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import app.health.AccountApi
 import com.zenvavo.app.R
 import com.zenvavo.app.bean.InteractionData
 import com.zenvavo.app.bean.InteractionDataAction
 import com.zenvavo.app.core.push.HWPushService
+import com.zenvavo.app.ui.interact.viewmodel.InteractViewModel
 import com.zenvavo.app.ui.vip.VipCenterActivity
 import health.HealthApi
 import kotlinx.coroutines.runBlocking
@@ -24,13 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.advanceMillis
 import server.boundPair
 import server.idleUntil
 import server.logIn
 import server.register
 import server.testServer
 import server.useToken
-import java.time.Duration
 
 /** The interactions between two partners (the page, the quick sheet) and the push token, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,8 @@ class InteractTest {
             override fun onChildViewRemoved(parent: View, child: View) {}
         })
         val page = controller.start().postCreate(null).resume().visible().get()
-        idleUntil { page.binding.commentEmptyText.isShown || page.binding.commentViewContainer.childCount > 0 }
+        // The first load of the records, before any action (the empty text shows from the start).
+        idleUntil { ViewModelProvider(page)[InteractViewModel::class.java].interactions.value != null }
         return page to danmu
     }
 
@@ -109,8 +111,9 @@ class InteractTest {
         page.binding.animationImage.drawable.setVisible(true, true)
 
         poke.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        idleUntil { page.binding.animationImage.drawable == null }
+        // The decoder's thread draws each frame 0.5 s of the looper's clock after the last one: the clock runs on
+        // in steps it can keep up with (one jump of 3 s could leave it a frame short, the animation never ending).
+        idleUntil { advanceMillis(100); page.binding.animationImage.drawable == null }
         poke.performClick()
         idleUntil { page.binding.commentViewContainer.childCount == 2 }
 

@@ -30,10 +30,11 @@ class LoginActivityTest {
         }
     }
 
-    /** Asks for a code on the screen and types the one the SMS brought. */
+    /** Asks for a code on the screen and types the one the SMS brought (a new one: register() sent one already). */
     private fun LoginActivity.typeTheSmsCode(phone: String) {
+        val sent = testServer.log.count { phone in it }
         tap(binding.loginVerifyCodeButton)
-        idleUntil { testServer.log.any { phone in it } }
+        idleUntil { testServer.log.count { phone in it } > sent }
         binding.loginVerifyCodeET.setText(smsCode(phone))
     }
 
