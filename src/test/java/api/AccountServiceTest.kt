@@ -10,11 +10,16 @@ import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit.serialization.asConverterFactory
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import server.ApiServer
 
+// Robolectric's sandbox even here: the server's first use of kotlin.random looks for android.os.Build, which outside
+// it fails and leaves that class broken for the later tests in the same JVM.
+@RunWith(RobolectricTestRunner::class)
 class AccountServiceTest {
     private val server = ApiServer.start()
 
