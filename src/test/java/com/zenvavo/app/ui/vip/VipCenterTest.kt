@@ -91,6 +91,7 @@ class VipCenterTest {
         testServer.configs += ConfigData(1, "vip_banner", "http://127.0.0.1:1/banner.png", "特权")
         useToken(register())
         val activity = openVipCenter()
+        idleUntil { activity.binding.bannerPager.adapter!!.itemCount == 1 }
         assertEquals(1, activity.binding.bannerPager.adapter!!.itemCount)
         PaySdk.answer = PaySdk.PAID
 
