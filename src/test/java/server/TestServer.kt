@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.health.AccountApi
 import app.prefs.UserPreferencesStore
+import app.rongcloud.RongCloudManager
 import com.zenvavo.app.bean.UserPreferences
 import com.zenvavo.app.bean.VerifyCodeRequest
 import org.robolectric.RuntimeEnvironment
@@ -29,9 +30,13 @@ suspend fun register(phone: String = "139%08d".format(++phones)): String {
     return AccountApi.register(phone, code).getOrThrow().accessToken
 }
 
-/** Stores the login as the app does, so the app's calls carry this token. */
+/**
+ * Stores the login as the app does, so the app's calls carry this token; the last account leaves RongCloud first, as the
+ * app's logout does (the connection of an earlier test stays in RongCloudManager).
+ */
 suspend fun useToken(token: String) {
     unstickPreferences()
+    RongCloudManager.logout()
     UserPreferencesStore.setPreferences(UserPreferences.newBuilder().setAccessToken(token).build() as UserPreferences)
     idleUntil { UserPreferencesStore.accessToken == token }
     check(UserPreferencesStore.accessToken == token)

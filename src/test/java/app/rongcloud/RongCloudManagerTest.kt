@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.bindFromOtherPhone
 import server.register
 import server.useToken
 import java.util.concurrent.CountDownLatch
@@ -26,8 +27,7 @@ class RongCloudManagerTest {
         })
         RongCloudManager.connect()
 
-        useToken(partner)
-        AccountApi.bindPartner(AccountApi.fetchUserInfo(me).getOrThrow().pairCode!!).getOrThrow()
+        bindFromOtherPhone(partner, AccountApi.fetchUserInfo(me).getOrThrow().pairCode!!)
 
         assertTrue(bound.await(5, TimeUnit.SECONDS))
         RongCloudManager.logout()
