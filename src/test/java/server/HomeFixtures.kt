@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.time.LocalDate
-import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 
 /** Empties the Health Kit and Wear Engine stand-ins' stores. */
@@ -59,10 +58,7 @@ fun launchHome(fromScene: Int = 4): ActivityController<HomeActivity> =
     Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("fromScene", fromScene)).setup()
 
 /** Runs the main looper until [condition] holds (at most 30 s: the app's calls cross threads and a busy machine). */
-fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!condition() && System.currentTimeMillis() < end) idleUntil { condition() }
-}
+fun waitUntil(condition: () -> Boolean) = idleUntil(30_000, condition)
 
 /** Lets the main looper's clock run on by [seconds] (coroutine delays), then waits for [condition]. */
 fun advance(seconds: Long, condition: () -> Boolean = { true }) {
@@ -77,7 +73,7 @@ fun sample(type: DataType, from: Long, to: Long = from, field: Field = type.fiel
     }
 
 /** The start of today (epoch seconds), local time. */
-fun todayStart(): Long = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+fun todayStart(): Long = LocalDate.now().start()
 
 /** [minutes] ago, but not before today's first minute nor after now (epoch seconds). */
 fun minutesAgo(minutes: Long): Long =

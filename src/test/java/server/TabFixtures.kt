@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import app.health.AccountApi
 import app.health.HealthDataRepository
 import app.health.PaymentOrderService
 import app.prefs.UserPreferencesStore
@@ -37,15 +36,6 @@ suspend fun uploadSleep(vararg items: SleepHealthDataUploadItem) {
 /** A sample of a type the item factories lack (HRV). */
 fun sample(type: HealthDataUploadType, value: Double, time: Long) =
     HealthDataUploadItem(type.type, HealthDataUploadValue.DoubleValue(value), time)
-
-/** Two new users, the first signed in, bound to each other; their tokens. */
-suspend fun registerPair(): Pair<String, String> {
-    val me = register()
-    val partner = register()
-    useToken(me)
-    AccountApi.bindPartner(AccountApi.fetchUserInfo(partner).getOrThrow().pairCode!!).getOrThrow()
-    return me to partner
-}
 
 /** The signed-in user buys a month of VIP (the payment is completed by test code, as only a test may). */
 suspend fun payVip() {

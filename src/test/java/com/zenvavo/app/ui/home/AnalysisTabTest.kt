@@ -20,12 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.boundPair
 import server.frames
 import server.idleUntil
 import server.openHome
 import server.payVip
 import server.register
-import server.registerPair
 import server.sample
 import server.start
 import server.upload
@@ -148,7 +148,7 @@ class AnalysisTabTest {
 
     @Test
     fun switchingToThePartnerShowsTheirAnalysis() = runBlocking {
-        val (me, partner) = registerPair()
+        val (me, partner) = boundPair()
         useToken(partner)
         upload(restingHeartRate(66.0, monday))
         useToken(me)

@@ -25,11 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.boundPair
 import server.frames
 import server.idleUntil
 import server.openHome
 import server.register
-import server.registerPair
 import server.start
 import server.upload
 import server.useToken
@@ -54,7 +54,7 @@ class PKTabTest {
 
     @Test
     fun todaysScoresCrownTheLeaderAndCompareStepsMoveAndStand() = runBlocking {
-        val (me, partner) = registerPair()
+        val (me, partner) = boundPair()
         upload(steps(8000, today), HealthDataUploadItem.newCaloriesBurntInstance(320.0, today.start()))
         useToken(partner)
         upload(steps(4000, today))
@@ -103,7 +103,7 @@ class PKTabTest {
     }
 
     private suspend fun theMonthCountsWinDays(today: LocalDate) {
-        registerPair()
+        boundPair()
         val yesterday = today.minusDays(1)
         upload(steps(8000, yesterday))
 
@@ -126,7 +126,7 @@ class PKTabTest {
 
     @Test
     fun aTieTodayGoesToThePartnerWhileEqualMonthsDraw() = runBlocking {
-        val (me, partner) = registerPair()
+        val (me, partner) = boundPair()
         upload(steps(4000, today))
         useToken(partner)
         upload(steps(4000, today))

@@ -14,11 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.boundPair
 import server.idleUntil
 import server.openHome
 import server.payVip
 import server.register
-import server.registerPair
 import server.useToken
 
 /** The Me tab (home tab 3) against the replacement server. */
@@ -28,7 +28,7 @@ class ProfileTabTest {
 
     @Test
     fun showsBothProfilesAndTheVipStateAndOpensTheLinkedPages() = runBlocking {
-        val (me, partner) = registerPair()
+        val (me, partner) = boundPair()
         AccountApi.updateUserInfo(nickname = "Ann").getOrThrow()
         payVip()
         useToken(partner)
