@@ -121,8 +121,15 @@ private fun User.mean(type: Int, days: ClosedRange<LocalDate>) =
 private fun User.hrvBaseline(date: LocalDate) =
     dailyMean(HRV).filterKeys { it < date && it >= date.minusDays(28) }.values.toList().meanOrNull()?.toFloat()
 
-/** Sleep periods by the day they end on, in time order. */
-private fun User.nights() = sleep.values.sortedBy { it.fromTime }.groupBy { local(it.toTime).toLocalDate() }
+/** Nights by the day they end on, each its periods in time order: a gap of more than 4 hours starts a new night. */
+private fun User.nights(): Map<LocalDate, List<SleepHealthDataUploadItem>> {
+    val nights = mutableListOf<MutableList<SleepHealthDataUploadItem>>()
+    for (period in sleep.values.sortedBy { it.fromTime }) {
+        val night = nights.lastOrNull()?.takeIf { period.fromTime - it.maxOf { p -> p.toTime } <= 4 * 3600 }
+        if (night != null) night += period else nights += mutableListOf(period)
+    }
+    return nights.groupBy { local(it.maxOf { p -> p.toTime }).toLocalDate() }.mapValues { (_, v) -> v.flatten() }
+}
 
 private fun SleepHealthDataUploadItem.asleep() =
     dataType != HealthSleepState.InBed.ordinal && dataType != HealthSleepState.Awake.ordinal

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import server.boundPair
 import server.frames
 import server.idleUntil
+import server.loggedInUser
 import server.openHome
 import server.payVip
 import server.register
@@ -103,18 +104,24 @@ class AnalysisTabTest {
     }
 
     @Test
-    fun lastNightsSleepGivesTheAverageAndTheStageShares() = runBlocking {
-        useToken(register())
+    fun lastNightsSleepCountsWholeOnTheStatusCardAndGivesTheAverageAndTheStageShares() = runBlocking {
+        loggedInUser()
         payVip()
         val night = LocalDate.now().start()
         val h = 3600L
         uploadSleep(
-            SleepHealthDataUploadItem(HealthSleepState.AsleepCore.ordinal, night - 2 * h, night + 3 * h),
+            SleepHealthDataUploadItem(HealthSleepState.AsleepCore.ordinal, night - 2 * h, night - h / 6),
+            SleepHealthDataUploadItem(HealthSleepState.AsleepCore.ordinal, night - h / 6, night + 3 * h),
             SleepHealthDataUploadItem(HealthSleepState.Awake.ordinal, night + 3 * h, night + 3 * h + h / 2),
             SleepHealthDataUploadItem(HealthSleepState.AsleepDeep.ordinal, night + 3 * h + h / 2, night + 5 * h + h / 2),
         )
 
-        val home = openHome(1)
+        val home = openHome(0)
+        val asleep = R.id.statusHealthMetricSleepCardTitleView
+        home.await(asleep, R.id.viewHealthMetricCardTitleValueTV, "7 时")
+        assertEquals("7 时", home.text(asleep, R.id.viewHealthMetricCardTitleValueTV))
+        home.findViewById<View>(R.id.viewHomeTabAnalysisView).performClick()
+        frames()
         home.page(2)
         val average = R.id.fragmentAnalysisSleepAverageSleepView
         home.await(average, R.id.viewAverageSleepValueTV, "平均睡眠时长：7小时0分")
