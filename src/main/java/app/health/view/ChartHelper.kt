@@ -196,12 +196,12 @@ private fun applyLineXAxisLabels(chart: LineChart, labels: List<String>) {
 
 private fun applyBarYAxisRange(chart: BarChart, maxValue: Float) {
     // Above 5, the top is rounded up to a multiple of 5. For 23, the top becomes 25, giving the
-    // pair (5, 27.5): a fifth of the top, and the top plus half of that fifth. toInt truncates
-    // first, so 25.3 stays at 25 and fits under 27.5.
+    // pair (5, 27.5): a fifth of the top, and the top plus half of that fifth. The value is rounded
+    // up to a whole number first, so 5.7 becomes 6 and then 10, keeping the bar under the top.
     val range = if (maxValue <= 5) {
         Pair(1f, 5.5f)
     } else {
-        var maxRangeValue: Int = maxValue.toInt()
+        var maxRangeValue: Int = kotlin.math.ceil(maxValue).toInt()
         val remain = maxRangeValue % 5
         if (remain != 0) {
             maxRangeValue += 5
@@ -309,7 +309,7 @@ fun BarChart.styleBarChart() {
                 val h = this@styleBarChart.getHighlightByTouchPoint(me.x, me.y)
                 logging.AppLogger.log("h = $h")
                 // Unlike the line chart, the tap is applied only when the y of the hit is positive.
-                if (h.y > 0f) {
+                if (h != null && h.y > 0f) {
                     this@styleBarChart.highlightValue(h, true)
                 }
             }
