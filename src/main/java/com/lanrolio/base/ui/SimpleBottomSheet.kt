@@ -18,7 +18,7 @@ abstract class SimpleBottomSheet<T : ViewBinding> : BaseBottomSheetDialog(), Vie
 
     protected open fun T.onBindingClick(view: View?) {}
 
-    protected open fun shouldDimBackground(): Boolean = false
+    protected open fun shouldDimBackground(): Boolean = true
 
     /**
      * Throws if a click arrives before onCreateDialog assigns the binding.
@@ -60,7 +60,7 @@ abstract class SimpleBottomSheet<T : ViewBinding> : BaseBottomSheetDialog(), Vie
         runCatching {
             val params = dialog?.window?.apply {
                 attributes?.apply {
-                    if (shouldDimBackground()) {
+                    if (!shouldDimBackground()) {
                         dimAmount = 0F
                     }
                 }
