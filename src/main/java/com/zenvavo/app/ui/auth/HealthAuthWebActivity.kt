@@ -63,7 +63,7 @@ class HealthAuthWebActivity : SimpleActivity<ActivityHealthAuthWebBinding>() {
                 useWideViewPort = false
                 loadWithOverviewMode = true
                 savePassword = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
