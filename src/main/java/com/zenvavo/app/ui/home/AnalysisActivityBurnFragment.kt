@@ -65,9 +65,9 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
 
   // ========== LiveData Observation ==========
   private fun observeLiveData() {
-    analysisViewModel.data.observe(this, ::onUserConfigLoaded)
-    homeViewModel.permissionGranted.observe(this, ::onUserConfigUpdated)
-    activityBurnViewModel.data.observe(this, ::onStatisticsResult)
+    analysisViewModel.data.observe(viewLifecycleOwner, ::onUserConfigLoaded)
+    homeViewModel.permissionGranted.observe(viewLifecycleOwner, ::onUserConfigUpdated)
+    activityBurnViewModel.data.observe(viewLifecycleOwner, ::onStatisticsResult)
   }
 
   /**
