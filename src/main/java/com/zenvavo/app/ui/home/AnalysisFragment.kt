@@ -298,7 +298,7 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
     }
 
     private fun observePreferences() {
-        UserPreferencesStore.preferences.observe(this) { prefs ->
+        UserPreferencesStore.preferences.observe(viewLifecycleOwner) { prefs ->
             applyPreferencesUpdate(this, prefs)
         }
     }
