@@ -102,13 +102,13 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
     private fun bindData() {
         // A change in user config or in home permission state triggers a reload, and sleep results
         // are rendered as they arrive.
-        analysisViewModel.data.observe(this) {
+        analysisViewModel.data.observe(viewLifecycleOwner) {
             onUserConfigChanged(it)
         }
-        homeViewModel.permissionGranted.observe(this) {
+        homeViewModel.permissionGranted.observe(viewLifecycleOwner) {
             onHomeDataChanged(it)
         }
-        analysisSleepViewModel.data.observe(this) {
+        analysisSleepViewModel.data.observe(viewLifecycleOwner) {
             onSleepStatisticsResult(it)
         }
     }
