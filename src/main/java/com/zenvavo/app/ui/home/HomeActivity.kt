@@ -227,6 +227,9 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
         // The previous tab is hidden rather than removed so that each fragment keeps its state
         // across tab switches.
         currentFragment?.let { transaction.hide(it) }
+        if (currentFragment == null) {
+            supportFragmentManager.fragments.filter { it !== frag && it.id == contentContainerId }.forEach { transaction.hide(it) }
+        }
         // Allows state loss because tabs can be switched from callbacks that may run after state
         // has been saved; such a switch may not be restored after recreation.
         transaction.commitAllowingStateLoss()
@@ -235,7 +238,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
 
     // 返回 Pair(是否已存在, fragment)
     private fun getOrCreateFragment(tag: String, create: (String) -> Fragment): Pair<Boolean, Fragment> {
-        val cached = fragments[tag]
+        val cached = fragments[tag] ?: supportFragmentManager.findFragmentByTag(tag)?.also { fragments[tag] = it }
         if (cached == null) {
             val created = create(tag)
             fragments[tag] = created
