@@ -262,8 +262,8 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
     }
 
     private fun observeData() {
-        val fragment = this@PKFragment
-        UserPreferencesStore.preferences.observe(fragment) { info ->
+        val owner = viewLifecycleOwner
+        UserPreferencesStore.preferences.observe(owner) { info ->
             preferences = info
             // If home data already holds a value here, the next permissionGranted callback skips
             // its redraw, because this update already drew the month views.
@@ -279,7 +279,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             }
             updateCurrentMonthViews(info.meUserInfo, info.partnerUserInfo)
         }
-        homeViewModel.permissionGranted.observe(this) { _ ->
+        homeViewModel.permissionGranted.observe(owner) { _ ->
             if (refreshOnHomeData) {
                 val info = preferences
                 if (info != null && !isPartnerBound(info.partnerUserInfo.id)) {
@@ -291,7 +291,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         // pair.first is the partner id used for the record grid, and pair.second is the month
         // data. Preferences are read from the store, and default UserInfo is used when none is
         // loaded yet.
-        pkViewModel.data.observe(this) { result ->
+        pkViewModel.data.observe(owner) { result ->
             result.onSuccess { pair ->
                 val monthData = pair.second
                 val prefs = UserPreferencesStore.preferences.value
@@ -558,7 +558,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             // The stored value is a space-separated list of date numbers. The tip is skipped once
             // the list has three or more parts or already holds today, so it shows at most once a
             // day.
-            val dateParts = guideDate.split(" ")
+            val dateParts = guideDate.split(" ").filter { it.isNotEmpty() }
             val today = Calendar.getInstance().toDateNumber().toString()
             if (dateParts.size >= 3 || dateParts.contains(today)) return@launch
             val newGuideDate = buildList {
