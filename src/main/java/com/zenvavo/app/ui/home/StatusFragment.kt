@@ -175,21 +175,21 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
      * 观测页面需要的数据
      */
     private fun observeData() {
-        UserPreferencesStore.preferences.observe(this) { preferences ->
+        UserPreferencesStore.preferences.observe(viewLifecycleOwner) { preferences ->
             bindPreferences(preferences)
         }
         // Null values are skipped, so the view keeps its last time.
-        statusViewModel.currentSlotLive.observe(this) { data ->
+        statusViewModel.currentSlotLive.observe(viewLifecycleOwner) { data ->
             if (data == null) return@observe
             bindMeridianTime(data)
         }
-        homeViewModel.todayStatus.observe(this) { data ->
+        homeViewModel.todayStatus.observe(viewLifecycleOwner) { data ->
             if (data == null) return@observe
             bindResult(data)
         }
         // The value itself is not used. Any emission triggers a fresh request for the current
         // side.
-        homeViewModel.permissionGranted.observe(this) { data ->
+        homeViewModel.permissionGranted.observe(viewLifecycleOwner) { data ->
             refreshOnEvent(data)
         }
     }
@@ -508,7 +508,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
             action = InteractionDataAction(
                 self = if (isMe) 1 else 2,
                 type = "睡眠数据",
-                value = totalMinutes.toString(),
+                value = (totalMinutes / 3600f).toString(),
                 unit = "小时"
             )
         )
@@ -585,6 +585,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
             lifecycleScope.launch {
                 val hasWatch =
                     WearHelper.hasAvailableDevices2(ZenvaVoApplication.getInstance()).getOrDefault(false)
+                if (!this@StatusFragment.isMe) return@launch
                 binding.hrvMeasureButton.isEnabled = hasWatch
                 binding.hrvTipTV.apply {
                     if (value != null && time != null) {
