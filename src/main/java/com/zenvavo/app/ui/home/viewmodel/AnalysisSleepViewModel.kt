@@ -9,6 +9,8 @@ import app.health.view.DateUtils
 import com.zenvavo.app.bean.SleepStatisticsData
 import com.zenvavo.app.view.widget.DateRangePickView.DateRangeType
 import logging.AppLogger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -20,6 +22,8 @@ class AnalysisSleepViewModel : ViewModel() {
     private val mutableData = MutableLiveData<Result<Triple<Boolean, DateRangeType, SleepStatisticsData>>>()
     val data: LiveData<Result<Triple<Boolean, DateRangeType, SleepStatisticsData>>> = mutableData
 
+    private var fetchJob: Job? = null
+
     fun fetchSleep(showMe: Boolean, dateRangeType: DateRangeType, date: Calendar) {
         val start = when (dateRangeType) {
             DateRangeType.WEEK -> DateUtils.startOfWeek(date)
@@ -28,10 +32,10 @@ class AnalysisSleepViewModel : ViewModel() {
         }
         val startDate = DateUtils.toDateNumber(start)
         AppLogger.log("getSleepStateStatistics() called, showMe = $showMe, dateRangeType = $dateRangeType, startDate = $startDate")
-        // Each call launches its own request with no cancellation, so a slower earlier call can
-        // overwrite a newer one.
-        viewModelScope.launch {
-            mutableData.value =
+        // Each call cancels the previous request, so only the latest call publishes its result.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+            val result =
                 HealthDataRepository.fetchSleepState(
                     !showMe,
                     dateRangeType.ordinal,
@@ -42,6 +46,7 @@ class AnalysisSleepViewModel : ViewModel() {
                     },
                     onFailure = { Result.failure(it) }
                 )
+            if (isActive) mutableData.value = result
         }
     }
 }
