@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
@@ -95,7 +96,7 @@ class WebViewActivity: SimpleActivity<ActivityWebViewBinding>() {
             it.useWideViewPort = false
             it.loadWithOverviewMode = true
             it.savePassword = false
-            it.mixedContentMode = 0
+            it.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         // Even with no overrides, setting a client keeps link navigation inside this WebView
         // instead of handing it to another app.
