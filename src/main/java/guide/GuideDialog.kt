@@ -79,6 +79,7 @@ class GuideDialog private constructor(
         }
         private var step: GuideStep? = null
         private var scale = 0f
+        private var animator: ValueAnimator? = null
 
         init {
             setWillNotDraw(false)
@@ -88,12 +89,15 @@ class GuideDialog private constructor(
 
         fun highlight(step: GuideStep) {
             this.step = step
+            animator?.cancel()
+            animator = null
             val shape = step.highlight ?: return invalidate()
-            ValueAnimator.ofFloat(0f, 1f).apply {
+            animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = shape.duration
                 interpolator = shape.interpolator
                 addUpdateListener { scale = it.animatedValue as Float; invalidate() }
-            }.start()
+            }
+            animator?.start()
         }
 
         override fun onDraw(canvas: Canvas) {
