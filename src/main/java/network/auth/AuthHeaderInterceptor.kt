@@ -28,7 +28,7 @@ class AuthHeaderInterceptor : Interceptor {
         if (tokenFromRequest.isNullOrEmpty()) {
             val accessToken = getAccessToken()
             if (accessToken.isNotEmpty()) {
-                builder.addHeader("access_token", accessToken)
+                builder.header("access_token", accessToken)
             }
         }
     }
