@@ -85,9 +85,9 @@ class AnalysisHrvFragment : SimpleFragment<FragmentAnalysisHrvBinding>() {
             setOnDateChangeListener(::onDateRangeChanged)
             setOnTypeChangeListener { reportTrackEvent(it.label) }
         }
-        analysisViewModel.data.observe(this@AnalysisHrvFragment, ::onUserConfigLoaded)
-        homeViewModel.permissionGranted.observe(this@AnalysisHrvFragment) { requestStatistics() }
-        hrvViewModel.data.observe(this@AnalysisHrvFragment, ::onStatisticsResult)
+        analysisViewModel.data.observe(viewLifecycleOwner, ::onUserConfigLoaded)
+        homeViewModel.permissionGranted.observe(viewLifecycleOwner) { requestStatistics() }
+        hrvViewModel.data.observe(viewLifecycleOwner, ::onStatisticsResult)
     }
 
     override fun FragmentAnalysisHrvBinding.onBindingClick(v: View?) {

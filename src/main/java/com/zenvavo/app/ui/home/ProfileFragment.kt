@@ -115,7 +115,7 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
     }
 
     private fun observeUserPreferences() {
-        UserPreferencesStore.preferences.observe(this) {
+        UserPreferencesStore.preferences.observe(viewLifecycleOwner) {
             showUserPreferences(it!!)
         }
     }
