@@ -9,6 +9,8 @@ import app.health.view.DateUtils
 import com.zenvavo.app.bean.ActivityBurnStatisticsDataWrapper
 import com.zenvavo.app.view.widget.DateRangePickView.DateRangeType
 import logging.AppLogger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -16,6 +18,8 @@ class AnalysisActivityBurnViewModel : ViewModel() {
 
     private val mutableData = MutableLiveData<Result<ActivityBurnStatisticsDataWrapper>>()
     val data: LiveData<Result<ActivityBurnStatisticsDataWrapper>> = mutableData
+
+    private var fetchJob: Job? = null
 
     fun fetchActivityBurn(showMe: Boolean, dateRangeType: DateRangeType, date: Calendar) {
         // This `when` covers every DateRangeType, so a new range type will not compile until it is
@@ -27,12 +31,13 @@ class AnalysisActivityBurnViewModel : ViewModel() {
         }
         val startDate = DateUtils.toDateNumber(start)
         AppLogger.log("getActivityBurnStatistics() called, showMe = $showMe, dateRangeType = $dateRangeType, startDate = $startDate")
-        // viewModelScope runs on the main thread, so assigning value directly is allowed. Earlier
-        // requests are not cancelled, and whichever finishes last sets the result.
-        viewModelScope.launch {
+        // viewModelScope runs on the main thread, so assigning value directly is allowed. Each
+        // call cancels the previous request, so only the latest call publishes its result.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // The repository gets the inverted flag and the enum ordinal, so reordering
             // DateRangeType changes what is requested.
-            mutableData.value =
+            val result =
                 HealthDataRepository.fetchFiltered(!showMe, dateRangeType.ordinal, startDate).fold(
                     onSuccess = {
                         Result.success(
@@ -46,6 +51,7 @@ class AnalysisActivityBurnViewModel : ViewModel() {
                     },
                     onFailure = { Result.failure(it) }
                 )
+            if (isActive) mutableData.value = result
         }
     }
 }

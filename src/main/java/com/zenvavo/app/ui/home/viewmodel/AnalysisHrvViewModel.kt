@@ -9,6 +9,8 @@ import app.health.view.DateUtils
 import com.zenvavo.app.bean.HrvStatisticsDataWrapper
 import com.zenvavo.app.view.widget.DateRangePickView.DateRangeType
 import logging.AppLogger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -16,6 +18,8 @@ class AnalysisHrvViewModel : ViewModel() {
 
     private val mutableData = MutableLiveData<Result<HrvStatisticsDataWrapper>>()
     val data: LiveData<Result<HrvStatisticsDataWrapper>> = mutableData
+
+    private var fetchJob: Job? = null
 
     fun fetchHrv(showMe: Boolean, dateRangeType: DateRangeType, date: Calendar) {
         // Every range is anchored to its own start, so any day in a week, month or year asks for
@@ -27,10 +31,12 @@ class AnalysisHrvViewModel : ViewModel() {
         }
         val startDate = DateUtils.toDateNumber(start)
         AppLogger.log("getHrvStatistics() called, showMe = $showMe, dateRangeType = $dateRangeType, startDate = $startDate")
-        viewModelScope.launch {
+        // Each call cancels the previous request, so only the latest call publishes its result.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // The wrapper keeps the caller's date rather than the computed start, and observers
             // get the value on the main thread.
-            mutableData.value =
+            val result =
                 HealthDataRepository.fetchStatus(!showMe, dateRangeType.ordinal, startDate).fold(
                     onSuccess = {
                         Result.success(
@@ -44,6 +50,7 @@ class AnalysisHrvViewModel : ViewModel() {
                     },
                     onFailure = { Result.failure(it) }
                 )
+            if (isActive) mutableData.value = result
         }
     }
 }
