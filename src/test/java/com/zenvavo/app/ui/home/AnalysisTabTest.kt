@@ -1,5 +1,6 @@
 package com.zenvavo.app.ui.home
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -151,6 +152,22 @@ class AnalysisTabTest {
 
         home.await(R.id.fragmentAnalysisHrvAverageRestHeartRateCard, R.id.viewHeartRateCardValueTV, "61次/分")
         assertEquals("${lastMonth.year}年${lastMonth.monthValue}月", home.text(picker, R.id.viewDateRangePickRangeDateTV))
+    }
+
+    @Test
+    fun aVipsEmptyYearTrendTakesATap() = runBlocking {
+        useToken(register())
+        payVip()
+        val home = openHome(1)
+        val chart = home.findViewById<BarChart>(R.id.fragmentAnalysisHrvTrendChartView)
+        idleUntil { chart.data.getDataSetByIndex(0).entryCount == 7 }
+        home.findViewById<View>(R.id.fragmentAnalysisHrvDateRangePickView).findViewById<View>(R.id.viewDateRangePickRangeTypeYearTV).performClick()
+        idleUntil { chart.data.getDataSetByIndex(0).entryCount == 0 }
+        assertEquals(0, chart.data.getDataSetByIndex(0).entryCount)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, chart.width / 2f, chart.height / 2f, 0))
+        }
+        assertEquals(null, chart.highlighted)
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.huawei.wearengine.device.Device
 import com.huawei.wearengine.device.DeviceClient
 import com.zenvavo.app.R
 import com.zenvavo.app.bean.HealthDataUploadType
+import com.zenvavo.app.bean.HealthSleepState
+import com.zenvavo.app.bean.SleepHealthDataUploadItem
 import com.zenvavo.app.bean.TwelveMeridiansTime
 import com.zenvavo.app.bean.UserCharacter
 import com.zenvavo.app.ui.auth.HealthAuthWebActivity
@@ -51,6 +53,7 @@ import server.loggedInUser
 import server.minutesAgo
 import server.sample
 import server.todayStart
+import server.uploadSleep
 import server.waitUntil
 
 /** Home's shell, first-run setup, the health-data upload and the Status tab, against stubs/server. */
@@ -108,6 +111,13 @@ class HomeStatusTest {
             assertTrue(tag, view.isSelected && activity.supportFragmentManager.findFragmentByTag(tag)!!.isVisible)
         }
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is StatusFragment })
+        // Recreated on another tab, Home opens Status again over the restored pages, none beside it.
+        tabs.pkView.performClick()
+        advance(0)
+        home!!.recreate()
+        advance(0)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is StatusFragment })
+        assertEquals(listOf("StatusFragment"), activity.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag })
 
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val float = content.getChildAt(content.childCount - 1)
@@ -229,6 +239,7 @@ class HomeStatusTest {
     fun theCardsOpenTheirAnalysisPagesAndALongPressOffersTheValueToThePartner() = runBlocking {
         val me = loggedInUser()
         me.samples[HealthDataUploadType.HEARTRATE.type to minutesAgo(30)] = 72.0
+        uploadSleep(SleepHealthDataUploadItem(HealthSleepState.AsleepCore.ordinal, todayStart() - 3600, todayStart() + 6 * 3600 + 1800))
         home = launchHome()
         val cards = status().binding
         waitUntil { cards.heartRateCardTitleView.value() == "72 次/分" }
@@ -247,6 +258,12 @@ class HomeStatusTest {
         advance(0)
         val sheet = activity.supportFragmentManager.findFragmentByTag("InteractBottomSheet") as InteractBottomSheet
         assertEquals("72次/分", sheet.desc)
+        sheet.dismiss()
+        cards.sleepCardView.performLongClick()
+        advance(0)
+        val sleep = activity.supportFragmentManager.findFragmentByTag("InteractBottomSheet") as InteractBottomSheet
+        assertEquals("7时30分", sleep.desc)
+        assertEquals("7.5", sleep.interactionData!!.action!!.value)
     }
 
     @Test
