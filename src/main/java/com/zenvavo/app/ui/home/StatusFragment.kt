@@ -491,16 +491,16 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
 
     private fun onSleepLongClick() {
         reportStateClick("睡眠数据", "长按")
-        val totalMinutes = todayStatus?.sleepDuration ?: 0
+        val totalSeconds = todayStatus?.sleepDuration ?: 0
         // A missing or non-positive duration skips the vibration and the sheet.
-        if (totalMinutes <= 0) return
+        if (totalSeconds <= 0) return
         VibrationHelper.vibrateShort()
         // Two integer divisions by 60 then a remainder, so 27000 becomes 450, then 7 and 30, shown
         // as "7时30分". A result that is an exact number of hours drops the minute part, and a value
         // under 3600 drops the hour part.
-        val totalSec = totalMinutes / 60
-        val hours = totalSec / 60
-        val minutes = totalSec % 60
+        val totalMinutes = totalSeconds / 60
+        val hours = totalMinutes / 60
+        val minutes = totalMinutes % 60
         val hourText = if (hours > 0) "${hours}时" else ""
         val minuteText = if (minutes > 0) "${minutes}分" else ""
         val data = InteractionData(
@@ -508,7 +508,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
             action = InteractionDataAction(
                 self = if (isMe) 1 else 2,
                 type = "睡眠数据",
-                value = (totalMinutes / 3600f).toString(),
+                value = (totalSeconds / 3600f).toString(),
                 unit = "小时"
             )
         )
