@@ -3,6 +3,6 @@ package network
 import app.device.CallErrorHandler
 import com.zenvavo.app.bean.HttpErrorHandlingPolicy
 
-/** The repositories' name for [CallErrorHandler.handleCallError2]. */
+/** The repositories' name for [CallErrorHandler.handleCallError]. */
 suspend fun <T> executeApiCall(policy: HttpErrorHandlingPolicy, call: suspend () -> T): Result<T> =
-    CallErrorHandler.handleCallError2(policy, call)
+    CallErrorHandler.handleCallError(policy, call)

@@ -17,7 +17,7 @@ object SessionManager {
     private val blockedTokens = mutableSetOf<String>()
     private val lock = Any()
 
-    fun handleError2(error: ApiResult, policy: HttpErrorHandlingPolicy?) {
+    fun handleError(error: ApiResult, policy: HttpErrorHandlingPolicy?) {
         AppLogger.instance.logInfo("handleError() called, error = $error, policy = $policy")
         // Without a policy nothing is handled, including the 401 logout.
         if (policy == null) return
@@ -28,7 +28,7 @@ object SessionManager {
                 // A 401 always triggers the logout, whatever the exclude list holds. Other errors
                 // show a toast unless their code is excluded, and a null code is always shown.
                 if (error.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    handle401Error2(error.accessToken)
+                    handle401Error(error.accessToken)
                 } else if (error.code == null || !policy.excludeErrorCodeList.contains(error.code)) {
                     ToastUtils.show(error.error)
                 }
@@ -37,7 +37,7 @@ object SessionManager {
         }
     }
 
-    fun handle401Error2(requestedAccessToken: String?) {
+    fun handle401Error(requestedAccessToken: String?) {
         AppLogger.instance.logInfo("handle401Error() called")
         // Without a token there is no key to dedupe on, so no logout happens.
         if (requestedAccessToken.isNullOrEmpty()) return
@@ -55,11 +55,11 @@ object SessionManager {
         }
 
         // Runs outside the lock, so the lock is never held during logout.
-        logout3()
+        logout()
         AppLogger.instance.logInfo("handle401Error logout() called")
     }
 
-    fun logout3() {
+    fun logout() {
         // Local account clear, then navigation; without a current activity no screen change
         // happens.
         AppCoroutineScope.scope().launch {

@@ -38,5 +38,5 @@ fun Context.getUserSettingsDataStore(uid: Int): DataStore<Preferences> {
 object AppSettingsStore {
     val termsAgreedKey: Preferences.Key<Boolean> get() = app.datastore.termsAgreedKey
 
-    fun getAppSettingsDataStore2(context: Context): DataStore<Preferences> = context.appSettingsDataStore
+    fun getAppSettingsDataStore(context: Context): DataStore<Preferences> = context.appSettingsDataStore
 }

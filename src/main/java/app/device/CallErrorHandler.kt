@@ -12,8 +12,8 @@ import java.util.concurrent.CancellationException
 
 object CallErrorHandler {
 
-    /** 统一处理 [call]：成功返回 Success(data)；失败由 [SessionManager.handleError2] 按 [policy] 处理后返回 Failure。 */
-    suspend fun <T> handleCallError2(policy: HttpErrorHandlingPolicy, call: suspend () -> T): Result<T> {
+    /** 统一处理 [call]：成功返回 Success(data)；失败由 [SessionManager.handleError] 按 [policy] 处理后返回 Failure。 */
+    suspend fun <T> handleCallError(policy: HttpErrorHandlingPolicy, call: suspend () -> T): Result<T> {
         return try {
             val data = call()
             Result.success(data)
@@ -45,13 +45,13 @@ object CallErrorHandler {
                 }
             }
             // The policy handling runs before the failure is returned.
-            SessionManager.handleError2(err, policy)
+            SessionManager.handleError(err, policy)
             Result.failure(err)
         }
     }
 
-    /** The wrappers' names for [handleCallError2]. */
-    suspend fun <T> call(policy: HttpErrorHandlingPolicy, call: suspend () -> T) = handleCallError2(policy, call)
+    /** The wrappers' names for [handleCallError]. */
+    suspend fun <T> call(policy: HttpErrorHandlingPolicy, call: suspend () -> T) = handleCallError(policy, call)
 
-    suspend fun <T> execute(policy: HttpErrorHandlingPolicy, call: suspend () -> T) = handleCallError2(policy, call)
+    suspend fun <T> execute(policy: HttpErrorHandlingPolicy, call: suspend () -> T) = handleCallError(policy, call)
 }

@@ -27,13 +27,13 @@ import kotlin.coroutines.suspendCoroutine
  */
 object WearHelper {
 
-    suspend fun hasAvailableDevices2(context: Context): Result<Boolean> = suspendCoroutine<Result<Boolean?>> { cont ->
+    suspend fun hasAvailableDevices(context: Context): Result<Boolean> = suspendCoroutine<Result<Boolean?>> { cont ->
         HiWear.getDeviceClient(context).hasAvailableDevices()
             .addOnSuccessListener(BooleanResumeCallback(cont))
             .addOnFailureListener(DeviceFailureCallback(cont))
     }.map { it == true }
 
-    suspend fun checkPermissions2(context: Context, permissions: Array<Permission>): Result<Array<Boolean>> = runCatching {
+    suspend fun checkPermissions(context: Context, permissions: Array<Permission>): Result<Array<Boolean>> = runCatching {
         suspendCoroutine { cont ->
             HiWear.getAuthClient(context).checkPermissions(permissions)
                 .addOnSuccessListener(BooleanArrayCallback(cont))
@@ -54,7 +54,7 @@ object WearHelper {
         }
 
     /** The first connected bonded watch, or null. */
-    suspend fun getBondedDevices2(context: Context): Result<Device?> = runCatching {
+    suspend fun getConnectedDevice(context: Context): Result<Device?> = runCatching {
         suspendCoroutine { cont ->
             HiWear.getDeviceClient(context).getBondedDevices()
                 .addOnSuccessListener(ConnectedDeviceCallback(cont))
@@ -71,7 +71,7 @@ object WearHelper {
     /**
      * 接收手表消息：dataType 1 请求状态（回复状态 JSON 与头像），dataType 2 发出 action 对应的互动。
      */
-    suspend fun registerMessageReceiver2(context: Context, device: Device): Result<Boolean> {
+    suspend fun registerMessageReceiver(context: Context, device: Device): Result<Boolean> {
         val receiver = Receiver { message ->
             val json = runCatching { JSONObject(String(message.data)) }.getOrNull() ?: return@Receiver
             AppLogger.log("onReceiveMessage() called, message = $json")
@@ -90,10 +90,10 @@ object WearHelper {
 
     /** The connected watch when it has the app and the permission is granted, else null. */
     suspend fun checkWatchAppReady(context: Context): Device? {
-        if (!hasAvailableDevices2(context).getOrDefault(false)) return null
-        val permitted = checkPermissions2(context, arrayOf(Permission.DEVICE_MANAGER)).getOrNull()?.firstOrNull() ?: false
+        if (!hasAvailableDevices(context).getOrDefault(false)) return null
+        val permitted = checkPermissions(context, arrayOf(Permission.DEVICE_MANAGER)).getOrNull()?.firstOrNull() ?: false
         if (!permitted) return null
-        val device = getBondedDevices2(context).getOrNull() ?: return null
+        val device = getConnectedDevice(context).getOrNull() ?: return null
         return if (isWatchAppInstalled(context, device).getOrDefault(false)) device else null
     }
 

@@ -21,7 +21,7 @@ class AppSettingsStoreTest {
     @Test
     fun termsAgreedOnTheIntroIsWhatTheAppStartReads() = runBlocking {
         // LoginIntroActivity writes through AppSettingsStore; ZenvaVoApplication reads the top-level store and key.
-        AppSettingsStore.getAppSettingsDataStore2(context).edit { it[AppSettingsStore.termsAgreedKey] = true }
+        AppSettingsStore.getAppSettingsDataStore(context).edit { it[AppSettingsStore.termsAgreedKey] = true }
 
         assertEquals(true, context.appSettingsDataStore.data.first()[termsAgreedKey])
     }

@@ -13,7 +13,7 @@ suspend fun healthAndSleepUpload() = coroutineScope {
         HealthDataUploadResolver.uploadCommonHealthData()
     }
     val sleepState = async {
-        HealthDataUploadResolver.uploadSleepState2()
+        HealthDataUploadResolver.uploadSleepState()
     }
     Pair(commonHealth.await(), sleepState.await())
 }

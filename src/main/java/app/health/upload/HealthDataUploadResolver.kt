@@ -457,7 +457,7 @@ object HealthDataUploadResolver {
         return HealthDataRepository.uploadHealthData(uploadItemListBean)
     }
 
-    suspend fun uploadSleepState2(): UploadSleepStateResult {
+    suspend fun uploadSleepState(): UploadSleepStateResult {
         try {
             val recordResult = HealthDataRepository.fetchLatestUploadRecord()
             // A failed record fetch is treated like having no record, so the default window is

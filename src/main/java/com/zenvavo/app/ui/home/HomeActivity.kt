@@ -403,7 +403,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
             // Each wear step stops quietly on failure; the message receiver is registered only
             // with an available device, DEVICE_MANAGER permission, a bonded device and the watch
             // app installed.
-            val hasDevices =  WearHelper.hasAvailableDevices2(this@HomeActivity).getOrDefault(false)
+            val hasDevices =  WearHelper.hasAvailableDevices(this@HomeActivity).getOrDefault(false)
             AppLogger.log("initWearEngine() called," +
                     " hasAvailableDevices = $hasDevices")
 
@@ -411,7 +411,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
                 return@launch
             }
 
-            var hasDemocratic = WearHelper.checkPermissions2(this@HomeActivity, arrayOf(Permission.DEVICE_MANAGER)).getOrNull()?.firstOrNull() ?: false
+            var hasDemocratic = WearHelper.checkPermissions(this@HomeActivity, arrayOf(Permission.DEVICE_MANAGER)).getOrNull()?.firstOrNull() ?: false
             AppLogger.log("initWearEngine() called, hasPermission = $hasDemocratic")
 
             if (!hasDemocratic) {
@@ -426,7 +426,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
                     return@launch
                 }
             }
-            val device = WearHelper.getBondedDevices2(this@HomeActivity).getOrNull()
+            val device = WearHelper.getConnectedDevice(this@HomeActivity).getOrNull()
             AppLogger.log("initWearEngine() called," +
                     " connectedDevice = $device")
             if (device == null) {
@@ -439,7 +439,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
             if (!isWatchAppInstalled) {
                 return@launch
             }
-            WearHelper.registerMessageReceiver2(this@HomeActivity, device)
+            WearHelper.registerMessageReceiver(this@HomeActivity, device)
         }
 
     }

@@ -27,7 +27,7 @@ class HrvMeasureBottomSheet : SimpleBottomSheet<BottomSheetHrvMeasureBinding>() 
     }
 
     companion object {
-        fun show2(fragmentManager: FragmentManager) {
+        fun show(fragmentManager: FragmentManager) {
             HrvMeasureBottomSheet().show(
                 fragmentManager, "HrvMeasureBottomSheet",
             )

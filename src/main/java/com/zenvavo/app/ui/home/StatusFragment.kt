@@ -448,7 +448,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         reportStateClick("立即测量")
         // The click is reported for both sides, but measuring is only offered on the "me" side.
         if (isMe.not()) return
-        HrvMeasureBottomSheet.show2(parentFragmentManager)
+        HrvMeasureBottomSheet.show(parentFragmentManager)
     }
 
     private fun toggleHrvPanel() {
@@ -584,7 +584,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
             // counts as no watch.
             lifecycleScope.launch {
                 val hasWatch =
-                    WearHelper.hasAvailableDevices2(ZenvaVoApplication.getInstance()).getOrDefault(false)
+                    WearHelper.hasAvailableDevices(ZenvaVoApplication.getInstance()).getOrDefault(false)
                 if (!this@StatusFragment.isMe) return@launch
                 binding.hrvMeasureButton.isEnabled = hasWatch
                 binding.hrvTipTV.apply {

@@ -155,7 +155,7 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
      * 未同意时弹出 TermsDialog 引导用户同意
      */
     private suspend fun checkTermsAccepted() {
-        val dataStore = AppSettingsStore.getAppSettingsDataStore2(this)
+        val dataStore = AppSettingsStore.getAppSettingsDataStore(this)
         // A missing key counts as not agreed, so a first launch always shows the dialog. first()
         // reads a single snapshot.
         val termsAgreed = dataStore.data
@@ -171,7 +171,7 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
      * 使用 DataStore 将同意状态持久化保存
      */
     private suspend fun updateTermsAccepted() {
-        val dataStore = AppSettingsStore.getAppSettingsDataStore2(this)
+        val dataStore = AppSettingsStore.getAppSettingsDataStore(this)
         // updateData writes the flag as a single read-modify-write, keeping every other stored
         // preference.
         dataStore.updateData { prefs ->

@@ -39,7 +39,7 @@ class WebViewActivity: SimpleActivity<ActivityWebViewBinding>() {
      * Steps back through the WebView history first and only closes the activity once there is no
      * page to return to. runCatching swallows any exception thrown by either call.
      */
-    private fun goBack2() {
+    private fun navigateBack() {
         runCatching {
             if (webView.canGoBack()) {
                 webView.goBack()
@@ -76,10 +76,10 @@ class WebViewActivity: SimpleActivity<ActivityWebViewBinding>() {
         onBackPressedDispatcher.addCallback(this@WebViewActivity,
             object : OnBackPressedCallback(true) {
                 // The callback is registered enabled and never disabled, so it takes every back
-                // press and the default handling never runs. That is why goBack2 has to call
+                // press and the default handling never runs. That is why navigateBack has to call
                 // finish itself.
                 override fun handleOnBackPressed() {
-                    goBack2()
+                    navigateBack()
                 }
             }
         )

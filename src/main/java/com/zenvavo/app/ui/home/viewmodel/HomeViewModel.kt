@@ -98,7 +98,7 @@ class HomeViewModel : ViewModel() {
                 }
             }
 
-            sendToWatch2(isBound, meCharacter, taCharacter, meResult.getOrNull(), taResult?.getOrNull())
+            sendToWatch(isBound, meCharacter, taCharacter, meResult.getOrNull(), taResult?.getOrNull())
         }
     }
 
@@ -137,7 +137,7 @@ class HomeViewModel : ViewModel() {
     /**
      * 发送消息到手表
      */
-    fun sendToWatch2(isBound: Boolean, meCharacter: Int, taCharacter: Int, meData: TodayStatusData?, taData: TodayStatusData?) {
+    fun sendToWatch(isBound: Boolean, meCharacter: Int, taCharacter: Int, meData: TodayStatusData?, taData: TodayStatusData?) {
         AppLogger.log("sendToWatch() called")
         viewModelScope.launch {
             val context = ZenvaVoApplication.getInstance()
