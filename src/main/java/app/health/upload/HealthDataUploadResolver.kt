@@ -408,9 +408,8 @@ object HealthDataUploadResolver {
         }
         val sampleSetHeartRate = sampleSets.firstOrNull { it.dataType == DataType.DT_INSTANTANEOUS_HEART_RATE }
         val heartRateValues = sampleSetHeartRate?.extractEndValues(Field.FIELD_BPM) { walkingHeartRateOf(it) }
-        // This variable holds the steps-delta sample set despite its name.
-        val sampleSetSleep = sampleSets.firstOrNull { it.dataType == DataType.DT_CONTINUOUS_STEPS_DELTA }
-        val stepsDeltaValues = sampleSetSleep?.extractPeriodValues(Field.FIELD_STEPS_DELTA) { stepsDeltaOf(it) }
+        val sampleSetSteps = sampleSets.firstOrNull { it.dataType == DataType.DT_CONTINUOUS_STEPS_DELTA }
+        val stepsDeltaValues = sampleSetSteps?.extractPeriodValues(Field.FIELD_STEPS_DELTA) { stepsDeltaOf(it) }
         val stepsDelta = HealthValueTransformer.mergeStepPeriods(stepsDeltaValues)
         stepsDelta.forEachIndexed { index, period ->
             AppLogger.writer.write(

@@ -144,8 +144,8 @@ fun LineChart.setupEmptyLineChart(
     // A single blank label is passed because an empty label list makes the axis setup return
     // early. With no values, the line's Y range falls back to around 20.
     val emptyDataXAxis = listOf<String>("")
-    val emptyDataYxis = emptyList<ASleepTime?>()
-    this.setupLineChart(emptyDataXAxis, emptyDataYxis, isAnimation)
+    val emptyDataYAxis = emptyList<ASleepTime?>()
+    this.setupLineChart(emptyDataXAxis, emptyDataYAxis, isAnimation)
 }
 
 /**
@@ -159,8 +159,8 @@ fun BarChart.setupEmptyBarChart(
     // A single blank label is passed because an empty label list makes the axis setup return
     // early. With no values, the bar's maximum is 0.
     val emptyDataXAxis = listOf<String>("")
-    val emptyDataYxis = emptyList<Float?>()
-    this.setupBarChart(emptyDataXAxis, emptyDataYxis, isAnimation)
+    val emptyDataYAxis = emptyList<Float?>()
+    this.setupBarChart(emptyDataXAxis, emptyDataYAxis, isAnimation)
 }
 
 private fun applyBarXAxisLabels(chart: BarChart, labels: List<String>) {

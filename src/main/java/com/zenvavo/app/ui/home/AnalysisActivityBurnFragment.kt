@@ -439,13 +439,13 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
   }
 
   // ========== Interaction ==========
-  private fun onAverageCardHandClick(value: Float, tatget: Float, ts: Int?) {
+  private fun onAverageCardHandClick(value: Float, target: Float, ts: Int?) {
     reportTrackEvent("日均消耗")
     showHealthMetricSheet(
       HealthSummaryMetric.DAILY_AVERAGE_ACTIVITY_BURN,
       getDateRangeTitle(),
       value,
-      tatget
+      target
     )
   }
 

@@ -281,8 +281,8 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
         showFragment("ProfileFragment") { ProfileFragment() }
     }
 
-    private fun selectTabIndex(i1: Int) {
-        binding.homeTabView.selectTab(i1)
+    private fun selectTabIndex(index: Int) {
+        binding.homeTabView.selectTab(index)
     }
 
     private fun switchToAnalysisChildFragment(index: Int?) {
@@ -411,18 +411,18 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
                 return@launch
             }
 
-            var hasDemocratic = WearHelper.checkPermissions(this@HomeActivity, arrayOf(Permission.DEVICE_MANAGER)).getOrNull()?.firstOrNull() ?: false
-            AppLogger.log("initWearEngine() called, hasPermission = $hasDemocratic")
+            var hasPermission = WearHelper.checkPermissions(this@HomeActivity, arrayOf(Permission.DEVICE_MANAGER)).getOrNull()?.firstOrNull() ?: false
+            AppLogger.log("initWearEngine() called, hasPermission = $hasPermission")
 
-            if (!hasDemocratic) {
+            if (!hasPermission) {
                 val requestPermissionResult = WearHelper.requestPermissions(this@HomeActivity, arrayOf(Permission.DEVICE_MANAGER))
                 AppLogger.log("initWearEngine() called, requestPermissionResult = $requestPermissionResult")
                 // Granted only when the first returned permission is DEVICE_MANAGER; a failed
                 // request counts as denied.
-                hasDemocratic = requestPermissionResult.getOrNull()?.firstOrNull() == Permission.DEVICE_MANAGER
+                hasPermission = requestPermissionResult.getOrNull()?.firstOrNull() == Permission.DEVICE_MANAGER
 
-                AppLogger.log("initWearEngine() called, requestPermission = $hasDemocratic")
-                if (!hasDemocratic) {
+                AppLogger.log("initWearEngine() called, requestPermission = $hasPermission")
+                if (!hasPermission) {
                     return@launch
                 }
             }

@@ -140,8 +140,7 @@ class ProfileFragment : ZenvaVoSimpleFragment<FragmentProfileBinding>() {
             ""
         }
         binding.vipSubTitleTV.text = if (isVip) {
-            val val50 = DateUtils.getDashDateFormat().format(Date(vipInfo!!.vipEndDate * 1000))
-            "$val50"
+            DateUtils.getDashDateFormat().format(Date(vipInfo!!.vipEndDate * 1000))
         } else {
             "了解彼此更多一点"
         }

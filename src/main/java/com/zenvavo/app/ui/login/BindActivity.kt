@@ -57,7 +57,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
         // A successful bind result also leads to the home page.
         viewModel.bindResultData.observe(this) { result ->
             result.onSuccess {
-                onUnbindSuccess()
+                onBindSuccess()
             }
         }
     }
@@ -99,7 +99,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
         openHome()
     }
 
-    fun onUnbindSuccess() {
+    fun onBindSuccess() {
         openHome()
     }
 

@@ -229,11 +229,11 @@ class HrvPressureDistributionView (context: Context, attrs: AttributeSet?) : Con
         when (dateRangeType) {
 
             DateRangePickView.DateRangeType.WEEK -> {
-                val sunday = DateUtils.startOfWeek(date)
-                val saturday = DateUtils.endOfWeek(date)
+                val weekStart = DateUtils.startOfWeek(date)
+                val weekEnd = DateUtils.endOfWeek(date)
                 // The label reads M/D-M/D for the start and end of the week containing date. MONTH
                 // gets +1 because it is zero-based.
-                dateText.text = "${sunday.get(Calendar.MONTH) + 1}/${sunday.get(Calendar.DAY_OF_MONTH)}-${saturday.get(Calendar.MONTH) + 1}/${saturday.get(Calendar.DAY_OF_MONTH)}"
+                dateText.text = "${weekStart.get(Calendar.MONTH) + 1}/${weekStart.get(Calendar.DAY_OF_MONTH)}-${weekEnd.get(Calendar.MONTH) + 1}/${weekEnd.get(Calendar.DAY_OF_MONTH)}"
                 bindWeekData(pressureDistributionDataList)
             }
 

@@ -99,19 +99,19 @@ class ProgressSegment(context: Context, attrs: AttributeSet?) : View(context, at
             // Shrinking the radius by the inset keeps the outline arcs concentric with the fill.
             // For a 20 px height and 2 px stroke, the inset is 1, the radius 9, and the left arc
             // box spans 1..19.
-            val cornerRadius2 = cornerRadius - inset
+            val strokeCornerRadius = cornerRadius - inset
             path.reset()
             path.moveTo(1F * width / 2F, 1F * height - inset)
             if (leftRoundedCorner) {
-                path.lineTo(inset + cornerRadius2, 1F * height - inset)
-                path.arcTo(inset, inset, inset + cornerRadius2 * 2, inset + cornerRadius2 * 2, 90F, 180F, false)
+                path.lineTo(inset + strokeCornerRadius, 1F * height - inset)
+                path.arcTo(inset, inset, inset + strokeCornerRadius * 2, inset + strokeCornerRadius * 2, 90F, 180F, false)
             } else {
                 path.lineTo(inset, 1F * height - inset)
                 path.lineTo(inset, inset)
             }
             if (rightRoundedCorner) {
-                path.lineTo(1F * width - inset - cornerRadius2, inset)
-                path.arcTo(1F * width - inset - cornerRadius2 * 2, inset, 1F * width - inset, inset + cornerRadius2 * 2, -90F, 180F, false)
+                path.lineTo(1F * width - inset - strokeCornerRadius, inset)
+                path.arcTo(1F * width - inset - strokeCornerRadius * 2, inset, 1F * width - inset, inset + strokeCornerRadius * 2, -90F, 180F, false)
             } else {
                 path.lineTo(1F * width - inset, inset)
                 path.lineTo(1F * width - inset, 1F * height - inset)

@@ -107,13 +107,13 @@ class TodayAverageHrvLineChart(context: Context, attrs: AttributeSet) : LineChar
         data = lineData
 
         //平均值虚线
-        val ll1 = LimitLine(entries.map { it.y }.average().toFloat(), "")
-        ll1.lineColor = Color.parseColor("#FF6870")
-        ll1.lineWidth = 1f
-        ll1.enableDashedLine(15f, 10f, 0f)
+        val averageLine = LimitLine(entries.map { it.y }.average().toFloat(), "")
+        averageLine.lineColor = Color.parseColor("#FF6870")
+        averageLine.lineWidth = 1f
+        averageLine.enableDashedLine(15f, 10f, 0f)
         // Clearing first keeps exactly one average line across repeated calls.
         axisLeft.removeAllLimitLines()
-        axisLeft.addLimitLine(ll1)
+        axisLeft.addLimitLine(averageLine)
 
         // 刷新图表
         invalidate()
