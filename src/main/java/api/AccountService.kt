@@ -72,7 +72,7 @@ interface AccountService {
 
     /** The RongCloud token; force 1 issues a new one. */
     @GET("user/rongcloud_token")
-    suspend fun setNotificationEnabled(@Query("force") force: Int): RongcloudTokenResponse
+    suspend fun getRongCloudToken(@Query("force") force: Int): RongcloudTokenResponse
 
     /** Moves the account to another phone, with a code sent to it (VerifyCodeRequest scene 2). */
     @POST("user/telephone")

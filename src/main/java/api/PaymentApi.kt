@@ -25,7 +25,7 @@ interface PaymentApi {
 
     /** My auto-renew subscriptions. */
     @GET("pay/subscriptions")
-    suspend fun fetchAll(): SubscriptionProductListResponse
+    suspend fun fetchSubscriptions(): SubscriptionProductListResponse
 
     /** Answers the cancelled agreement number. */
     @POST("pay/subscription/cancel")

@@ -54,11 +54,11 @@ object AccountApi {
     }
 
     suspend fun bindPartner(
-        partnerId: String,
+        pairCode: String,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<Unit> {
         return CallErrorHandler.call(policy) {
-            service.bindPartner(BindPartnerRequest(partnerId))
+            service.bindPartner(BindPartnerRequest(pairCode))
         }
     }
 
@@ -87,7 +87,7 @@ object AccountApi {
     }
 
     /** Unbinds the partner, on both sides. */
-    suspend fun unsubscribeRemote(
+    suspend fun unbindPartner(
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<Unit> {
         return CallErrorHandler.call(policy) {
@@ -104,29 +104,29 @@ object AccountApi {
     }
 
     /**
-     * A null userId, the default, is passed to the service unchanged.
+     * A null pairCode, the default, is passed to the service unchanged.
      */
     suspend fun lookupUser(
-        userId: String? = null,
+        pairCode: String? = null,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<UserInfoResponse> {
         return CallErrorHandler.call(policy) {
             service.lookupUser(
-                userId,
+                pairCode,
             )
         }
     }
 
     /**
-     * The RongCloud token: the one issued before, or with isForce a new one.
+     * The RongCloud token: the one issued before, or with forceNew a new one.
      */
-    suspend fun setNotificationEnabled(
-        isForce: Boolean = false,
+    suspend fun fetchRongCloudToken(
+        forceNew: Boolean = false,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<RongcloudTokenResponse> {
         return CallErrorHandler.call(policy) {
             // The service takes the flag as 1 / 0.
-            service.setNotificationEnabled(if (isForce) 1 else 0)
+            service.getRongCloudToken(if (forceNew) 1 else 0)
         }
     }
 
@@ -144,12 +144,12 @@ object AccountApi {
     }
 
     suspend fun login(
-        account: String,
-        password: String,
+        telephone: String,
+        verificationCode: String,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<LoginResponse> {
         return CallErrorHandler.call(policy) {
-            service.login(LoginRequest(telephone = account, verificationCode = password))
+            service.login(LoginRequest(telephone = telephone, verificationCode = verificationCode))
         }
     }
 
@@ -174,12 +174,12 @@ object AccountApi {
     }
 
     suspend fun register(
-        account: String,
-        password: String,
+        telephone: String,
+        verificationCode: String,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<RegisterResponse> {
         return CallErrorHandler.call(policy) {
-            service.register(RegisterRequest(account, password))
+            service.register(RegisterRequest(telephone, verificationCode))
         }
     }
 

@@ -85,11 +85,11 @@ object PaymentOrderService {
         }
     }
 
-    suspend fun fetchAll(
+    suspend fun fetchSubscriptions(
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ): Result<SubscriptionProductListResponse> {
         return CallErrorHandler.execute(policy) {
-            api.fetchAll()
+            api.fetchSubscriptions()
         }
     }
 }

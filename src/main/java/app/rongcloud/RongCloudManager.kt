@@ -215,7 +215,7 @@ object RongCloudManager {
      */
     private suspend fun fetchToken(isForce: Boolean): String {
         return AccountApi
-            .setNotificationEnabled(isForce = isForce)
+            .fetchRongCloudToken(forceNew = isForce)
             .getOrNull()
             ?.token
             .orEmpty()

@@ -51,7 +51,7 @@ class BackendTest {
         assertEquals(AccountApi.fetchUserInfo(b).getOrThrow().telephone, AccountApi.lookupUser(codeOfB).getOrThrow().telephone)
         AccountApi.bindPartner(codeOfB).getOrThrow()
         assertEquals(codeOfB, AccountApi.fetchBoundUserInfo().getOrThrow().partnerUserInfo?.pairCode)
-        AccountApi.unsubscribeRemote().getOrThrow()
+        AccountApi.unbindPartner().getOrThrow()
         assertNull(AccountApi.fetchBoundUserInfo(b).getOrThrow().partnerUserInfo)
     }
 
@@ -99,7 +99,7 @@ class BackendTest {
 
         assertTrue(PaymentOrderService.createPayOrder(product.id!!).getOrThrow().prepayData!!.isNotEmpty())
         assertEquals(false, SubscriptionService.fetchVipInfo().getOrThrow().isVip)
-        assertEquals(0, PaymentOrderService.fetchAll().getOrThrow().productList!!.size)
+        assertEquals(0, PaymentOrderService.fetchSubscriptions().getOrThrow().productList!!.size)
     }
 
     @Test

@@ -169,8 +169,8 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
 
     private fun observeData() {
         UserPreferencesStore.preferences.observe(this, ::bindUserInfo)
-        viewModel.userInfoLiveData.observe(this) {
-            onBindRequested(it)
+        viewModel.unbindLiveData.observe(this) {
+            onPartnerUnbound(it)
         }
         viewModel.deleteAccountLiveData.observe(this) {
             onAccountDeleted(it)
@@ -186,7 +186,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
         binding.updateViews(meUserInfo, partnerUserInfo)
     }
 
-    private fun onBindRequested(success: Boolean?) {
+    private fun onPartnerUnbound(success: Boolean?) {
         if (success != true) return
         openBindPage()
     }
@@ -321,7 +321,7 @@ class SettingActivity : SimpleActivity<ActivitySettingBinding>() {
     }
 
     private fun unbindPartner() {
-        viewModel.refreshUserInfo()
+        viewModel.unbindPartner()
     }
 
     private fun showNicknameDialog() {

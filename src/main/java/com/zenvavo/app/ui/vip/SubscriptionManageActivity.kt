@@ -71,7 +71,7 @@ class SubscriptionManageActivity : SimpleActivity<ActivitySubscriptionManageBind
         }
 
         // A successful dismissal refreshes the subscription list
-        viewModel.getAgreement().observe(this) {
+        viewModel.getCancelResult().observe(this) {
             it.onSuccess {
                 reloadSubscriptions()
             }
@@ -90,6 +90,6 @@ class SubscriptionManageActivity : SimpleActivity<ActivitySubscriptionManageBind
         AppLogger.log("onSubscriptionDismissClick() called, productItemData = $productItemData")
         // The row's agreementNo identifies what to dismiss; the outcome arrives through the
         // agreement observer.
-        viewModel.loadAgreement(productItemData.agreementNo)
+        viewModel.cancelSubscription(productItemData.agreementNo)
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 class SettingViewModel : ViewModel() {
 
-    private val _userInfoUpdated = MutableLiveData<Boolean>()
-    val userInfoLiveData: LiveData<Boolean> = _userInfoUpdated
+    private val _unbindResult = MutableLiveData<Boolean>()
+    val unbindLiveData: LiveData<Boolean> = _unbindResult
 
     private val _deleteAccountResult = MutableLiveData<Boolean>()
     val deleteAccountLiveData: LiveData<Boolean> = _deleteAccountResult
@@ -44,18 +44,18 @@ class SettingViewModel : ViewModel() {
         }
     }
 
-    fun refreshUserInfo() {
+    fun unbindPartner() {
         viewModelScope.launch {
             // Partner info is cleared only after a successful remote unsubscribe; if it fails, the
             // fetch is skipped and no update is posted.
-            AccountApi.unsubscribeRemote().onSuccess {
+            AccountApi.unbindPartner().onSuccess {
                 UserPreferencesStore.clearPartnerUserInfo()
             }.mapCatching {
                 // 成功后再拉取最新的用户信息
                 AccountApi.fetchUserInfo().getOrThrow()
             }.onSuccess {
                 // Active observers are notified before the store holds the new user info.
-                _userInfoUpdated.value = true
+                _unbindResult.value = true
                 UserPreferencesStore.updateMeUserInfo(it.userInfo)
             }
         }

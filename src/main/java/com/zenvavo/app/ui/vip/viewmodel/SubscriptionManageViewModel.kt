@@ -12,23 +12,23 @@ class SubscriptionManageViewModel: ViewModel() {
 
     private val productsData = MutableLiveData<Result<List<SubscriptionProductItemData>>>()
     private val products: LiveData<Result<List<SubscriptionProductItemData>>> = productsData
-    private val agreementData = MutableLiveData<Result<String>>()
-    private val agreement: LiveData<Result<String>> = agreementData
+    private val cancelResultData = MutableLiveData<Result<String>>()
+    private val cancelResult: LiveData<Result<String>> = cancelResultData
     /**
      * Posts the result of cancelSubscription for this agreement number as it is, success or
      * failure.
      */
-    fun loadAgreement(agreementNo: String) {
+    fun cancelSubscription(agreementNo: String) {
         viewModelScope.launch {
             val result = PaymentOrderService.cancelSubscription(agreementNo)
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
             // here.
-            agreementData.value = result
+            cancelResultData.value = result
         }
     }
 
-    fun getAgreement(): LiveData<Result<String>> {
-        return agreement
+    fun getCancelResult(): LiveData<Result<String>> {
+        return cancelResult
     }
 
     fun getProducts(): LiveData<Result<List<SubscriptionProductItemData>>> {
@@ -40,7 +40,7 @@ class SubscriptionManageViewModel: ViewModel() {
      */
     fun loadProducts() {
         viewModelScope.launch {
-            val result = PaymentOrderService.fetchAll()
+            val result = PaymentOrderService.fetchSubscriptions()
             if (result.isSuccess) {
                 val products = result.getOrThrow().productList?.map { it.subscriptionProductItemData } ?: emptyList()
                 productsData.value = Result.success(products)
