@@ -25,15 +25,15 @@ import retrofit2.http.Query
 interface HealthDataApi {
     /** The latest uploaded sample time per data type. */
     @GET("health/latest_upload_time")
-    suspend fun getAll(): HealthDataLatestUploadRecordList
+    suspend fun getLatestUploadTimes(): HealthDataLatestUploadRecordList
 
     /** The end of the latest uploaded sleep period. */
     @GET("health/sleep/latest_upload_time")
-    suspend fun getDetails(): HealthDataLatestUploadRecord
+    suspend fun getLatestSleepUploadTime(): HealthDataLatestUploadRecord
 
     /** The Health Kit scope the server holds an authorisation for. */
     @GET("health/auth")
-    suspend fun getStatus(): HealthAuthResponse
+    suspend fun getHealthAuth(): HealthAuthResponse
 
     @POST("health/auth")
     suspend fun authorize(@Body request: HealthAuthRequest): HealthAuthResponse
@@ -45,24 +45,24 @@ interface HealthDataApi {
     suspend fun uploadSleepData(@Body items: SleepStateHealthDataUploadItemList)
 
     @GET("health/today_status")
-    suspend fun setEnabled(@Query("is_pair") isPair: Int): TodayStatusData
+    suspend fun getTodayStatus(@Query("is_pair") isPair: Int): TodayStatusData
 
     @GET("health/statistics/activity")
-    suspend fun getFiltered(
+    suspend fun getActivityStatistics(
         @Query("is_pair") isPair: Int,
         @Query("date_range_type") dateRangeType: Int,
         @Query("start_date") startDate: Int,
     ): ActivityBurnStatisticsData
 
     @GET("health/statistics/hrv")
-    suspend fun getFilteredStatus(
+    suspend fun getHrvStatistics(
         @Query("is_pair") isPair: Int,
         @Query("date_range_type") dateRangeType: Int,
         @Query("start_date") startDate: Int,
     ): HrvStatisticsData
 
     @GET("health/statistics/sleep")
-    suspend fun getFilteredDetails(
+    suspend fun getSleepStatistics(
         @Query("is_pair") isPair: Int,
         @Query("date_range_type") dateRangeType: Int,
         @Query("start_date") startDate: Int,
@@ -70,7 +70,7 @@ interface HealthDataApi {
 
     /** This month's PK against the partner. */
     @GET("health/pk/current_month")
-    suspend fun getSummary(): PKCurrentMonthData
+    suspend fun getPkCurrentMonth(): PKCurrentMonthData
 
     /** The pair's interaction history (used by health.HealthApi). */
     @GET("interaction/records")

@@ -22,54 +22,54 @@ object HealthDataRepository {
     val api: HealthDataApi
         get() = apiLazy.value
 
-    suspend fun fetchAll(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
-        executeApiCall(policy) { api.getAll() }
+    suspend fun fetchLatestUploadRecords(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
+        executeApiCall(policy) { api.getLatestUploadTimes() }
 
     /**
      * The API takes the flag as an integer: true is sent as 1, false as 0. The other filtered
      * fetches do the same.
      */
-    suspend fun fetchFiltered(
-        important: Boolean,
-        offset: Int,
-        limit: Int,
+    suspend fun fetchActivityBurnStatistics(
+        isPartner: Boolean,
+        dateRangeType: Int,
+        startDate: Int,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
-        executeApiCall(policy) { api.getFiltered(if (important) 1 else 0, offset, limit) }
+        executeApiCall(policy) { api.getActivityStatistics(if (isPartner) 1 else 0, dateRangeType, startDate) }
 
     suspend fun fetchCurrentMonth(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
-        executeApiCall(policy) { api.getSummary() }
+        executeApiCall(policy) { api.getPkCurrentMonth() }
 
-    suspend fun fetchLatestUploadRecord(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
-        executeApiCall(policy) { api.getDetails() }
+    suspend fun fetchLatestSleepUploadRecord(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
+        executeApiCall(policy) { api.getLatestSleepUploadTime() }
 
-    suspend fun fetchSleepState(
-        important: Boolean,
-        offset: Int,
-        limit: Int,
+    suspend fun fetchSleepStatistics(
+        isPartner: Boolean,
+        dateRangeType: Int,
+        startDate: Int,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
-        executeApiCall(policy) { api.getFilteredDetails(if (important) 1 else 0, offset, limit) }
+        executeApiCall(policy) { api.getSleepStatistics(if (isPartner) 1 else 0, dateRangeType, startDate) }
 
-    suspend fun fetchStatus(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
-        executeApiCall(policy) { api.getStatus() }
+    suspend fun fetchHealthAuth(policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default) =
+        executeApiCall(policy) { api.getHealthAuth() }
 
-    suspend fun fetchStatus(
-        important: Boolean,
-        offset: Int,
-        limit: Int,
+    suspend fun fetchHrvStatistics(
+        isPartner: Boolean,
+        dateRangeType: Int,
+        startDate: Int,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
-        executeApiCall(policy) { api.getFilteredStatus(if (important) 1 else 0, offset, limit) }
+        executeApiCall(policy) { api.getHrvStatistics(if (isPartner) 1 else 0, dateRangeType, startDate) }
 
     /**
      * Today's status, the partner's for true: sent as 1 for true and 0 for false.
      */
     suspend fun fetchTodayStatus(
-        enabled: Boolean,
+        isPartner: Boolean,
         policy: HttpErrorHandlingPolicy = HttpErrorHandlingPolicy.default
     ) =
-        executeApiCall(policy) { api.setEnabled(if (enabled) 1 else 0) }
+        executeApiCall(policy) { api.getTodayStatus(if (isPartner) 1 else 0) }
 
     suspend fun authorize(
         code: String,

@@ -68,13 +68,13 @@ class BackendTest {
         )
         HealthDataRepository.uploadHealthData(HealthDataUploadItemList(items)).getOrThrow()
 
-        val latest = HealthDataRepository.fetchAll().getOrThrow().uploadInfoList!!
+        val latest = HealthDataRepository.fetchLatestUploadRecords().getOrThrow().uploadInfoList!!
         assertEquals(sampleTime, latest.single { it.dataType == HealthDataUploadType.HEARTRATE.type }.latestUploadTime)
         val recent = HealthDataRepository.fetchTodayStatus(false).getOrThrow().recentData!!
         assertEquals(72, recent.heartRate)
         assertEquals(4000, recent.steps)
         val monday = today.with(DayOfWeek.MONDAY)
-        val week = HealthDataRepository.fetchFiltered(false, 0, monday.year * 10000 + monday.monthValue * 100 + monday.dayOfMonth).getOrThrow()
+        val week = HealthDataRepository.fetchActivityBurnStatistics(false, 0, monday.year * 10000 + monday.monthValue * 100 + monday.dayOfMonth).getOrThrow()
         assertEquals(250, week.totalCaloriesBurned)
         assertEquals(4000, week.totalSteps)
     }

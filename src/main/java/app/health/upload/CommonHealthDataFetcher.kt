@@ -19,7 +19,7 @@ object CommonHealthDataFetcher {
     suspend fun fetch(): UploadCommonHealthDataResult = coroutineScope {
         // A failed repository fetch is swallowed here, and every uploader then runs with a null
         // list instead of the whole pass stopping.
-        val data = HealthDataRepository.fetchAll().getOrNull()
+        val data = HealthDataRepository.fetchLatestUploadRecords().getOrNull()
         val uploadDataList = data?.uploadInfoList
 
         // Launch all fetches

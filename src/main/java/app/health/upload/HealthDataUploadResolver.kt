@@ -440,7 +440,7 @@ object HealthDataUploadResolver {
      * coroutineScope returns only after every coroutine started by invoke has finished. A failure
      * in one of them cancels the rest and is rethrown here.
      */
-    suspend fun runFirstTask() = coroutineScope {
+    suspend fun uploadHealthAndSleepData() = coroutineScope {
         healthAndSleepUpload()
     }
 
@@ -458,7 +458,7 @@ object HealthDataUploadResolver {
 
     suspend fun uploadSleepState(): UploadSleepStateResult {
         try {
-            val recordResult = HealthDataRepository.fetchLatestUploadRecord()
+            val recordResult = HealthDataRepository.fetchLatestSleepUploadRecord()
             // A failed record fetch is treated like having no record, so the default window is
             // used.
             val record = recordResult.getOrNull()

@@ -17,7 +17,7 @@ import server.sample
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** The upload's rules (HealthDataUploadResolver.runFirstTask, as HomeViewModel runs it) against stubs/server. */
+/** The upload's rules (HealthDataUploadResolver.uploadHealthAndSleepData, as HomeViewModel runs it) against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class HealthUploadTest {
     private val now = System.currentTimeMillis() / 1000
@@ -48,7 +48,7 @@ class HealthUploadTest {
             sample(HealthDataTypes.DT_INSTANTANEOUS_SPO2, now - 3 * 86400, value = 98.0),
         )
 
-        HealthDataUploadResolver.runFirstTask()
+        HealthDataUploadResolver.uploadHealthAndSleepData()
 
         assertEquals(mapOf(latest to 70.0, latest + 600 to 90.0), user.uploaded(HealthDataUploadType.HEARTRATE))
         // The latest upload's day is read again in full.
@@ -70,7 +70,7 @@ class HealthUploadTest {
             sample(DataType.DT_INSTANTANEOUS_HEART_RATE, night + 5 * 3600, value = 75.0),
         )
 
-        HealthDataUploadResolver.runFirstTask()
+        HealthDataUploadResolver.uploadHealthAndSleepData()
 
         assertEquals(mapOf(night + 1800 to 58.0, night + 5400 to 52.0), user.uploaded(HealthDataUploadType.SLEEPING_HEARTRATE))
         assertEquals(3, user.sleep.size)

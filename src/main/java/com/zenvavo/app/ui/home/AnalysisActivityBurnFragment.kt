@@ -66,7 +66,7 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
   // ========== LiveData Observation ==========
   private fun observeLiveData() {
     analysisViewModel.data.observe(viewLifecycleOwner, ::onUserConfigLoaded)
-    homeViewModel.permissionGranted.observe(viewLifecycleOwner, ::onUserConfigUpdated)
+    homeViewModel.uploadResult.observe(viewLifecycleOwner, ::onUserConfigUpdated)
     activityBurnViewModel.data.observe(viewLifecycleOwner, ::onStatisticsResult)
   }
 

@@ -86,7 +86,7 @@ class AnalysisHrvFragment : SimpleFragment<FragmentAnalysisHrvBinding>() {
             setOnTypeChangeListener { reportTrackEvent(it.label) }
         }
         analysisViewModel.data.observe(viewLifecycleOwner, ::onUserConfigLoaded)
-        homeViewModel.permissionGranted.observe(viewLifecycleOwner) { requestStatistics() }
+        homeViewModel.uploadResult.observe(viewLifecycleOwner) { requestStatistics() }
         hrvViewModel.data.observe(viewLifecycleOwner, ::onStatisticsResult)
     }
 

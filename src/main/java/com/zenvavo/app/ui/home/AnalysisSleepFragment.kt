@@ -105,7 +105,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         analysisViewModel.data.observe(viewLifecycleOwner) {
             onUserConfigChanged(it)
         }
-        homeViewModel.permissionGranted.observe(viewLifecycleOwner) {
+        homeViewModel.uploadResult.observe(viewLifecycleOwner) {
             onHomeDataChanged(it)
         }
         analysisSleepViewModel.data.observe(viewLifecycleOwner) {

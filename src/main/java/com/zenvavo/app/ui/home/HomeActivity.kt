@@ -356,7 +356,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
 
     // 检查服务器Health Kit 授权列表与本地授权列表是否一致
     private suspend fun checkServerHealthAuth(): Boolean {
-        val result = HealthDataRepository.fetchStatus()
+        val result = HealthDataRepository.fetchHealthAuth()
         AppLogger.log("checkServerHealthAuth() called, result = $result")
         // The server scope is one space-separated string; a null, empty or failed response counts
         // as not authorised. The comparison is of ordered lists, so the same scopes in a different

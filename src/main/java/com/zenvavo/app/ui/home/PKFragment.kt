@@ -265,10 +265,10 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         val owner = viewLifecycleOwner
         UserPreferencesStore.preferences.observe(owner) { info ->
             preferences = info
-            // If home data already holds a value here, the next permissionGranted callback skips
+            // If home data already holds a value here, the next uploadResult callback skips
             // its redraw, because this update already drew the month views.
             if (firstLoad) {
-                refreshOnHomeData = homeViewModel.permissionGranted.value == null
+                refreshOnHomeData = homeViewModel.uploadResult.value == null
             }
             firstLoad = false
             // The header is always redrawn. The month views are redrawn from cached data only when
@@ -279,7 +279,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             }
             updateCurrentMonthViews(info.meUserInfo, info.partnerUserInfo)
         }
-        homeViewModel.permissionGranted.observe(owner) { _ ->
+        homeViewModel.uploadResult.observe(owner) { _ ->
             if (refreshOnHomeData) {
                 val info = preferences
                 if (info != null && !isPartnerBound(info.partnerUserInfo.id)) {

@@ -189,7 +189,7 @@ class StatusFragment : ZenvaVoSimpleFragment<FragmentStatusBinding>(),
         }
         // The value itself is not used. Any emission triggers a fresh request for the current
         // side.
-        homeViewModel.permissionGranted.observe(viewLifecycleOwner) { data ->
+        homeViewModel.uploadResult.observe(viewLifecycleOwner) { data ->
             refreshOnEvent(data)
         }
     }

@@ -38,7 +38,7 @@ class AnalysisActivityBurnViewModel : ViewModel() {
             // The repository gets the inverted flag and the enum ordinal, so reordering
             // DateRangeType changes what is requested.
             val result =
-                HealthDataRepository.fetchFiltered(!showMe, dateRangeType.ordinal, startDate).fold(
+                HealthDataRepository.fetchActivityBurnStatistics(!showMe, dateRangeType.ordinal, startDate).fold(
                     onSuccess = {
                         Result.success(
                             ActivityBurnStatisticsDataWrapper(

@@ -37,7 +37,7 @@ class AnalysisHrvViewModel : ViewModel() {
             // The wrapper keeps the caller's date rather than the computed start, and observers
             // get the value on the main thread.
             val result =
-                HealthDataRepository.fetchStatus(!showMe, dateRangeType.ordinal, startDate).fold(
+                HealthDataRepository.fetchHrvStatistics(!showMe, dateRangeType.ordinal, startDate).fold(
                     onSuccess = {
                         Result.success(
                             HrvStatisticsDataWrapper(

@@ -36,7 +36,7 @@ class AnalysisSleepViewModel : ViewModel() {
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             val result =
-                HealthDataRepository.fetchSleepState(
+                HealthDataRepository.fetchSleepStatistics(
                     !showMe,
                     dateRangeType.ordinal,
                     startDate

@@ -34,8 +34,8 @@ class HomeViewModel : ViewModel() {
     val refreshTriggerLive: LiveData<Boolean> = refreshTrigger
 
     /** The results of the last health-data upload (common data, sleep states). */
-    val permissionGranted = MutableLiveData<Pair<UploadCommonHealthDataResult, UploadSleepStateResult>>()
-    val permissionGrantedLive: LiveData<Pair<UploadCommonHealthDataResult, UploadSleepStateResult>> = permissionGranted
+    val uploadResult = MutableLiveData<Pair<UploadCommonHealthDataResult, UploadSleepStateResult>>()
+    val uploadResultLive: LiveData<Pair<UploadCommonHealthDataResult, UploadSleepStateResult>> = uploadResult
 
     /**
      * 首页今日状态更新状态
@@ -177,10 +177,10 @@ class HomeViewModel : ViewModel() {
         viewModelScope.launch {
             val context = ZenvaVoApplication.getInstance()
             HealthClient.requestAuthorization(context).onSuccess {
-                // permissionGranted is set only when authorization succeeds and returns true. A
+                // uploadResult is set only when authorization succeeds and returns true. A
                 // denial or a failure leaves the old value.
                 if (it) {
-                    permissionGranted.value = HealthDataUploadResolver.runFirstTask()
+                    uploadResult.value = HealthDataUploadResolver.uploadHealthAndSleepData()
                 }
             }
         }
