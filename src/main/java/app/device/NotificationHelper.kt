@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 
 /**
  * A missing service or any thrown error reads as disabled.
@@ -43,8 +44,8 @@ fun createNotificationChannel(context: Context) {
  */
 fun openNotificationSettings(activity: Activity) {
     runCatching {
-        val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-        intent.putExtra("android.provider.extra.APP_PACKAGE", DeviceInfo.packageName)
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, DeviceInfo.packageName)
         activity.startActivity(intent)
     }.onFailure { openAppDetailsSettings(activity) }
 }

@@ -84,7 +84,7 @@ fun LineChart.setupLineChart(
     dataSetSource.setCircleRadius(4.5f)
     dataSetSource.setCircleHoleRadius(3.1f)
     dataSetSource.setDrawCircles(true)
-    dataSetSource.setHighLightColor(0)
+    dataSetSource.setHighLightColor(Color.TRANSPARENT)
     dataSetSource.setHighlightLineWidth(0f)
     dataSetSource.setDrawValues(false)
 
@@ -214,8 +214,8 @@ private fun applyBarYAxisRange(chart: BarChart, maxValue: Float) {
         )
     }
 
-    val minYVal: Float = range.first.toFloat()
-    val maxYVal: Float = range.second.toFloat()
+    val minYVal: Float = range.first
+    val maxYVal: Float = range.second
     val yAxis = chart.axisLeft
 
     yAxis.setGranularity(minYVal)

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.view.animation.DecelerateInterpolator
 import guide.RippleShape
-import java.util.concurrent.TimeUnit
 
 class CircleRippleEffect(
     private val radiusScale: Float,
@@ -25,6 +24,6 @@ class CircleRippleEffect(
          * Defaults are a 500 ms duration with a decelerating curve of factor 2.
          */
         private val DEFAULT_INTERPOLATOR = DecelerateInterpolator(2f)
-        private val DEFAULT_DURATION = TimeUnit.MILLISECONDS.toMillis(500)
+        private val DEFAULT_DURATION = 500L
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.view.animation.DecelerateInterpolator
 import guide.RippleShape
-import java.util.concurrent.TimeUnit
 
 class RoundRectRippleEffect(
     private val heightScale: Float,
@@ -30,6 +29,6 @@ class RoundRectRippleEffect(
 
     companion object {
         private val DEFAULT_INTERPOLATOR = DecelerateInterpolator(2f)
-        private val DEFAULT_DURATION = TimeUnit.MILLISECONDS.toMillis(500)
+        private val DEFAULT_DURATION = 500L
     }
 }

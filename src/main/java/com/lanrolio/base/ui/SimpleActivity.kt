@@ -1,5 +1,6 @@
 package com.lanrolio.base.ui
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -36,7 +37,7 @@ abstract class SimpleActivity<T : ViewBinding> : BaseActivity(), View.OnClickLis
             transparentStatusBar()
             statusBarDarkFont(true)
             navigationBarDarkIcon(true)
-            navigationBarColorInt(-1)
+            navigationBarColorInt(Color.WHITE)
             init()
         }
     }

@@ -105,7 +105,7 @@ abstract class SimpleDialog<T : ViewBinding> : BaseDialog(), View.OnClickListene
     protected open fun configureImmersionBar(immersionBar: ImmersionBar): ImmersionBar {
         return immersionBar
             .statusBarDarkFont(false)
-            .navigationBarColorInt(0)
+            .navigationBarColorInt(Color.TRANSPARENT)
     }
 
     protected open fun configureDialog(dialog: Dialog) {

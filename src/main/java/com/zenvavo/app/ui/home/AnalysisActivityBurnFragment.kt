@@ -261,9 +261,9 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
       } else {
         ChartHelper.setupBarChart(chart, chartData.map {
           it.first
-        }.toMutableList(), chartData.map {
+        }, chartData.map {
           it.second
-        }.toMutableList())
+        })
       }
       hideCaloriesHighlight()
     } else {
@@ -286,9 +286,9 @@ class AnalysisActivityBurnFragment : SimpleFragment<FragmentAnalysisActivityBurn
       } else {
         ChartHelper.setupBarChart(chart, chartData.map {
           it.first
-        }.toMutableList(), chartData.map {
+        }, chartData.map {
           it.second
-        }.toMutableList())
+        })
       }
       hideExerciseHighlight()
     } else {

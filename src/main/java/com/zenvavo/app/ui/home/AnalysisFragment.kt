@@ -5,6 +5,7 @@ import android.animation.LayoutTransition
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -210,7 +211,7 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
         tv.setTextAppearance(R.style.DFAnalysisTabTextAppearanceUnselected)
         tv.typeface = Typeface.DEFAULT
         tv.minWidth = DimenUtils.dpToPx(96)
-        tv.gravity = 17
+        tv.gravity = Gravity.CENTER
 
         return tv
     }
@@ -286,7 +287,7 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
     fun showBindDialog() {
         // The result handler is registered before the dialog is shown.
         CallbackCache.putCallback("ConfirmDialog") { keyCode, result ->
-            handleBindResult(this, keyCode as Int, result)
+            handleBindResult(this, keyCode, result)
         }
         ConfirmDialog.show(
             parentFragmentManager,
@@ -357,7 +358,7 @@ class AnalysisFragment : ZenvaVoSimpleFragment<FragmentAnalysisBinding>() {
 
         val switchContainer = binding.analysisFragmentUserSwitchContainer
         val layoutTransition = LayoutTransition()
-        layoutTransition.enableTransitionType(4)
+        layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         switchContainer.layoutTransition = layoutTransition
         switchContainer.bindClick(this)
     }

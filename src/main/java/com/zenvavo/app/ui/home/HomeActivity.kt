@@ -362,7 +362,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
         // as not authorised. The comparison is of ordered lists, so the same scopes in a different
         // order also fail.
         val split = result.getOrNull()?.scope?.takeIf { !it.isNullOrEmpty() }?.split(" ") ?: return false
-        return HealthClient.authScopes.toList() == split.toList()
+        return HealthClient.authScopes.toList() == split
     }
 
     // 检查通知权限
@@ -557,7 +557,7 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
             // POST_NOTIFICATIONS is a runtime permission only from API 33; when a rationale should
             // be shown, the user has denied it before, so system settings are opened instead of a
             // request.
-            if (Build.VERSION.SDK_INT >= 33) { // Android 13 及以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13 及以上
                 if (this@HomeActivity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     // 用户之前可能已拒绝，引导到系统设置
                     NotificationHelper.openNotificationSettings(this@HomeActivity)

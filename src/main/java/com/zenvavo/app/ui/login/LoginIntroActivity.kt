@@ -206,7 +206,7 @@ class LoginIntroActivity : SimpleActivity<ActivityLoginIntroBinding>() {
         // Without LinkMovementMethod the LinkSpan click handlers never receive taps.
         tv.movementMethod = LinkMovementMethod.getInstance()
         // A zero highlight color stops the tapped span from showing a selection background.
-        tv.highlightColor = 0
+        tv.highlightColor = Color.TRANSPARENT
     }
 
     /**

@@ -99,7 +99,7 @@ class TodayAverageHrvLineChart(context: Context, attrs: AttributeSet) : LineChar
             // a maximum of 50 gives an axisMaximum of 60.
             val maxValue = entries.maxOfOrNull { it.y } ?: 0f
             axisMaximum = maxValue * 1.2f  // 最大值设为数据最大值的120%
-            axisMinimum = 0 * 1f  // 根据需要设置最小值
+            axisMinimum = 0f  // 根据需要设置最小值
         }
 
         // 创建并设置数据
