@@ -336,7 +336,7 @@ class InteractActivity : SimpleActivity<ActivityInteractBinding>() {
     private fun ActivityInteractBinding.showRecordsResult(type: Int) {
         fetchRecords()
         updateAvatarAnimations(type)
-        // Set before the reload at 311 returns. That reload then only refreshes the comment list
+        // Set before the fetchRecords reload above returns. That reload then only refreshes the comment list
         // and does not rebuild the danmu from the full history; the new danmu is added directly
         // below.
         commentsLoaded = true

@@ -91,11 +91,11 @@ class LoginViewModel : ViewModel() {
     ): Result<Pair<UserPreferences.UserInfo, UserPreferences.UserInfo?>> {
         return AccountApi.fetchUserInfo(accessToken = accessToken).mapCatching { userInfoResponse ->
             val userInfo = userInfoResponse.userInfo
-            // A pairId of zero or below means there is no partner, so bindPartner is not called.
+            // A pairId of zero or below means there is no partner, so fetchBoundUserInfo is not called.
             if (userInfo.pairId <= 0) {
                 return@mapCatching Pair(userInfo, null)
             }
-            // A bindPartner failure fails the whole user-info result and therefore the login.
+            // A fetchBoundUserInfo failure fails the whole user-info result and therefore the login.
             val partnerUserInfoResponse = AccountApi.fetchBoundUserInfo(accessToken).getOrThrow()
             Pair(userInfo, partnerUserInfoResponse.partnerUserInfo?.userInfo)
         }
