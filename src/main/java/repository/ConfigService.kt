@@ -8,7 +8,7 @@ import session.ApiClientProvider
 
 object ConfigService {
     private val api: PaymentApi by lazy {
-        ApiClientProvider.getApiService().create(PaymentApi::class.java)
+        ApiClientProvider.getRetrofit().create(PaymentApi::class.java)
     }
 
     /**

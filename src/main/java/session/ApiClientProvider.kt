@@ -14,7 +14,7 @@ object ApiClientProvider {
     /**
      * Built once on first use; this also creates the shared HTTP client.
      */
-    private val apiService: Lazy<Retrofit> =
+    private val retrofit: Lazy<Retrofit> =
         lazy {
             createRetrofit()
         }
@@ -30,20 +30,16 @@ object ApiClientProvider {
                 configureJson(this)
             }
 
-        val retrofit =
-            Retrofit.Builder()
-                .client(HttpClientProvider.getClient())
-                .baseUrl(normalizeBaseUrl(baseUrl))
-                .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-                .build()
-
-        return retrofit
+        return Retrofit.Builder()
+            .client(HttpClientProvider.getClient())
+            .baseUrl(normalizeBaseUrl(baseUrl))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .build()
     }
 
     fun normalizeBaseUrl(baseUrl: String): String {
         // The result is passed on unchanged.
-        val environmentAwareUrl = AppEnvironmentConfig.rewriteUrlForEnvironment(baseUrl)
-        return environmentAwareUrl
+        return AppEnvironmentConfig.rewriteUrlForEnvironment(baseUrl)
     }
 
     private fun configureJson(json: JsonBuilder) {
@@ -51,5 +47,5 @@ object ApiClientProvider {
         json.encodeDefaults = true
     }
 
-    fun getApiService(): Retrofit = apiService.value
+    fun getRetrofit(): Retrofit = retrofit.value
 }

@@ -25,11 +25,11 @@ import session.ApiClientProvider
  */
 object AccountApi {
     /**
-     * Built on first use rather than when the object loads, so ApiClientProvider.getApiService()
+     * Built on first use rather than when the object loads, so ApiClientProvider.getRetrofit()
      * must be ready before the first call here. Every later call reuses the same service.
      */
     private val service: AccountService by lazy {
-        ApiClientProvider.getApiService().create(AccountService::class.java)
+        ApiClientProvider.getRetrofit().create(AccountService::class.java)
     }
 
     /**

@@ -93,6 +93,6 @@ object HealthDataRepository {
      * If creation throws, lazy does not cache the failure, and the next read of api tries again.
      */
     private fun createApi(): HealthDataApi {
-        return ApiClientProvider.getApiService().create(HealthDataApi::class.java)
+        return ApiClientProvider.getRetrofit().create(HealthDataApi::class.java)
     }
 }

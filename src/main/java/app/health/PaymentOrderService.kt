@@ -22,7 +22,7 @@ object PaymentOrderService {
         get() = apiLazy.value
 
     private fun resolveApi(): PaymentApi =
-        ApiClientProvider.getApiService().create(PaymentApi::class.java)
+        ApiClientProvider.getRetrofit().create(PaymentApi::class.java)
 
     /**
      * 取消当前订阅

@@ -16,7 +16,7 @@ object SubscriptionService {
         get() = apiLazy.value
 
     private fun resolveApi(): SubscriptionApi =
-        ApiClientProvider.getApiService().create(SubscriptionApi::class.java)
+        ApiClientProvider.getRetrofit().create(SubscriptionApi::class.java)
 
     /**
      * A null accessToken, the default, sends the stored one.

@@ -8,7 +8,7 @@ import session.ApiClientProvider
 
 object UploadTokenApi {
     private val service: AccountService by lazy {
-        ApiClientProvider.getApiService().create(AccountService::class.java)
+        ApiClientProvider.getRetrofit().create(AccountService::class.java)
     }
 
     /**

@@ -274,7 +274,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
             // The header is always redrawn. The month views are redrawn from cached data only when
             // loadCurrentMonth returns false.
             updateCompareHeader(binding, info.meUserInfo, info.partnerUserInfo)
-            if (isPartnerBound(info.partnerUserInfo.id)) {
+            if (loadMonthIfPartnerChanged(info.partnerUserInfo.id)) {
                 return@observe
             }
             updateCurrentMonthViews(info.meUserInfo, info.partnerUserInfo)
@@ -282,7 +282,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         homeViewModel.uploadResult.observe(owner) { _ ->
             if (refreshOnHomeData) {
                 val info = preferences
-                if (info != null && !isPartnerBound(info.partnerUserInfo.id)) {
+                if (info != null && !loadMonthIfPartnerChanged(info.partnerUserInfo.id)) {
                     updateCurrentMonthViews(info.meUserInfo, info.partnerUserInfo)
                 }
             }
@@ -315,9 +315,8 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
      * Returns whatever loadCurrentMonth returns for this id. Callers stop their redraw when it is
      * true.
      */
-    private fun isPartnerBound(partnerUserId: Int): Boolean {
-        val success = pkViewModel.loadCurrentMonth(partnerUserId)
-        return success
+    private fun loadMonthIfPartnerChanged(partnerUserId: Int): Boolean {
+        return pkViewModel.loadCurrentMonth(partnerUserId)
     }
 
     /**
@@ -636,11 +635,11 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
         private fun showPkGuide(
             activity: FragmentActivity,
             targetView: View,
-            stateViewModel: PKFragment
+            fragment: PKFragment
         ) {
             // The guide layout is inflated without a parent, and its params are set once the guide
             // lays it out.
-            val sheetBinding = ViewPkGuideBinding.bind(
+            val guideBinding = ViewPkGuideBinding.bind(
                 LayoutInflater.from(activity).inflate(
                     R.layout.view_pk_guide, null, false
                 )
@@ -648,7 +647,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
 
             val step = GuideStep.Builder()
                 .setTargetView(targetView)
-                .setGuideLayout(sheetBinding.root)
+                .setGuideLayout(guideBinding.root)
                 .setHighlight(
                     RoundRectRippleEffect(
                         72.dpToPxFloat(),
@@ -661,7 +660,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                         override fun onGuideLayoutReady() {
                             val location = IntArray(2)
                             targetView.getLocationInWindow(location)
-                            sheetBinding.guideIV.run {
+                            guideBinding.guideIV.run {
                                 layoutParams = (layoutParams as? FrameLayout.LayoutParams)?.apply {
                                     // Places the tip 12dp right of and below the target's window
                                     // position.
@@ -669,13 +668,13 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                                     topMargin = location[1] + 12.dpToPx()
                                 }
                             }
-                            sheetBinding.root.run {
+                            guideBinding.root.run {
                                 isClickable = true
                                 // A long press on the overlay closes the guide and then runs the
                                 // step view's own interaction, as if the hand had been pressed.
                                 setOnLongClickListener {
-                                    stateViewModel.guideDialog?.dismiss()
-                                    stateViewModel.binding.stepCompareItemView.triggerInteraction()
+                                    fragment.guideDialog?.dismiss()
+                                    fragment.binding.stepCompareItemView.triggerInteraction()
                                     true
                                 }
                             }
@@ -687,7 +686,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                     }).build()
 
             // Kept on the fragment so the overlay's long press can dismiss it.
-            stateViewModel.guideDialog = GuideDialog.Builder(activity)
+            fragment.guideDialog = GuideDialog.Builder(activity)
                 .addSteps(step)
                 .setBackgroundColor(Color.parseColor("#80000000"))
                 .setShowDelay(0L)
@@ -701,7 +700,7 @@ class PKFragment : ZenvaVoSimpleFragment<FragmentPkBinding>(), View.OnLongClickL
                     }
                 }).build()
 
-            stateViewModel.guideDialog?.show()
+            fragment.guideDialog?.show()
         }
     }
 

@@ -48,7 +48,7 @@ class BindActivity : SimpleActivity<ActivityBindBinding>() {
             prefs.meUserInfo?.pairCode?.takeIf { it.isNotEmpty() }?.let { code -> showInviteCode(code = code) }
         }
         // Only true proceeds. False and null are ignored.
-        viewModel.loginEventData.observe(this) { proceed ->
+        viewModel.bindNotifyEventData.observe(this) { proceed ->
             if (proceed == true) onProceed()
         }
         viewModel.verifyResultData.observe(this) { result ->

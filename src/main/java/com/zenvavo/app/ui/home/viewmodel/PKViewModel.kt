@@ -15,14 +15,14 @@ class PKViewModel : ViewModel() {
     /**
      * Returns whether a request was started.
      */
-    fun loadCurrentMonth(index: Int): Boolean {
-        // Reload only when the loaded data belongs to another index
-        val shouldLoad = index != mutableData.value?.getOrNull()?.first
+    fun loadCurrentMonth(partnerId: Int): Boolean {
+        // Reload only when the loaded data belongs to another partnerId
+        val shouldLoad = partnerId != mutableData.value?.getOrNull()?.first
         if (shouldLoad) {
             viewModelScope.launch {
                 mutableData.value =
                     HealthDataRepository.fetchCurrentMonth().fold(
-                        onSuccess = { Result.success(Pair(index, it)) },
+                        onSuccess = { Result.success(Pair(partnerId, it)) },
                         onFailure = { Result.failure(it) }
                     )
             }

@@ -12,19 +12,19 @@ import kotlinx.coroutines.launch
 
 class BindViewModel : ViewModel() {
 
-    private val sessionListener = object : RongCloudManager.Listener {
+    private val bindNotifyListener = object : RongCloudManager.Listener {
         override fun onBindNotify() {
             // postValue may be called from any thread; several posts before the main thread runs
             // deliver only the last value.
-            loginEvent.postValue(true)
+            bindNotifyEvent.postValue(true)
         }
     }
 
     /**
      * 绑定通知事件，收到监听回调时发送 true
      */
-    private val loginEvent = MutableLiveData<Boolean>()
-    val loginEventData:LiveData<Boolean> = loginEvent
+    private val bindNotifyEvent = MutableLiveData<Boolean>()
+    val bindNotifyEventData:LiveData<Boolean> = bindNotifyEvent
 
 
     /**
@@ -83,11 +83,11 @@ class BindViewModel : ViewModel() {
         }
 
         /**
-         * This runs after the property initializers above, so loginEvent exists before any bind
+         * This runs after the property initializers above, so bindNotifyEvent exists before any bind
          * notification can arrive.
          */
         init {
-            RongCloudManager.addListener(sessionListener)
+            RongCloudManager.addListener(bindNotifyListener)
         }
 
 
@@ -96,7 +96,7 @@ class BindViewModel : ViewModel() {
             super.onCleared()
             // Unregistering keeps RongCloudManager from holding and calling into a cleared
             // ViewModel.
-            RongCloudManager.removeListener(sessionListener)
+            RongCloudManager.removeListener(bindNotifyListener)
         }
 
 
