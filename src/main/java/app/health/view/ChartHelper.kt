@@ -55,13 +55,13 @@ val monthNames = arrayOf(
 fun LineChart.setupLineChart(
     xAxisValueList: List<String>,
     yAxisValueList: List<ASleepTime?>,
-    isAnimation: Boolean = true,
+    drawGridLines: Boolean = true,
 ) {
     logging.AppLogger.log("xAxisValueList 11= ${xAxisValueList}")
     logging.AppLogger.log("yAxisValueList 11= ${yAxisValueList}")
     applyLineXAxisLabels(this, xAxisValueList)
 
-    this.axisLeft.setDrawGridLines(isAnimation)
+    this.axisLeft.setDrawGridLines(drawGridLines)
 
     // This runs before entries are built and reads only the non-null values.
     applyLineYAxisRange(this, yAxisValueList)
@@ -97,14 +97,14 @@ fun LineChart.setupLineChart(
 fun BarChart.setupBarChart(
     xAxisValueList: List<String>,
     yAxisValueList: List<Float?>,
-    isAnimation: Boolean = true,
+    drawGridLines: Boolean = true,
 ) {
     logging.AppLogger.log("xAxisValueList = $xAxisValueList")
     logging.AppLogger.log("yAxisValueList = $yAxisValueList")
 
     applyBarXAxisLabels(this, xAxisValueList)
 
-    this.axisLeft.setDrawGridLines(isAnimation)
+    this.axisLeft.setDrawGridLines(drawGridLines)
 
     // Empty or all-null input gives 0, which falls into the 1 to 5.5 range.
     val maxValue = yAxisValueList.filterNotNull().maxOrNull() ?: 0f
@@ -139,13 +139,13 @@ fun BarChart.setupBarChart(
  * @receiver 图表对象
  */
 fun LineChart.setupEmptyLineChart(
-    isAnimation: Boolean,
+    drawGridLines: Boolean,
 ) {
     // A single blank label is passed because an empty label list makes the axis setup return
     // early. With no values, the line's Y range falls back to around 20.
     val emptyDataXAxis = listOf<String>("")
     val emptyDataYAxis = emptyList<ASleepTime?>()
-    this.setupLineChart(emptyDataXAxis, emptyDataYAxis, isAnimation)
+    this.setupLineChart(emptyDataXAxis, emptyDataYAxis, drawGridLines)
 }
 
 /**
@@ -154,13 +154,13 @@ fun LineChart.setupEmptyLineChart(
  * @receiver 图表对象
  */
 fun BarChart.setupEmptyBarChart(
-    isAnimation: Boolean,
+    drawGridLines: Boolean,
 ) {
     // A single blank label is passed because an empty label list makes the axis setup return
     // early. With no values, the bar's maximum is 0.
     val emptyDataXAxis = listOf<String>("")
     val emptyDataYAxis = emptyList<Float?>()
-    this.setupBarChart(emptyDataXAxis, emptyDataYAxis, isAnimation)
+    this.setupBarChart(emptyDataXAxis, emptyDataYAxis, drawGridLines)
 }
 
 private fun applyBarXAxisLabels(chart: BarChart, labels: List<String>) {
@@ -414,8 +414,8 @@ object ChartHelper {
 
     fun styleBarChart(chart: BarChart) = chart.styleBarChart()
     fun styleLineChart(chart: LineChart) = chart.styleLineChart()
-    fun setupEmptyBarChart(chart: BarChart, isWf: Boolean) = chart.setupEmptyBarChart(isWf)
-    fun setupEmptyLineChart(chart: LineChart, isWf: Boolean) = chart.setupEmptyLineChart(isWf)
+    fun setupEmptyBarChart(chart: BarChart, drawGridLines: Boolean) = chart.setupEmptyBarChart(drawGridLines)
+    fun setupEmptyLineChart(chart: LineChart, drawGridLines: Boolean) = chart.setupEmptyLineChart(drawGridLines)
     fun setupBarChart(chart: BarChart, xValues: List<String>, values: List<Float?>) = chart.setupBarChart(xValues, values)
     fun setupLineChart(chart: LineChart, xValues: List<String>, values: List<ASleepTime?>) =
         chart.setupLineChart(xValues, values)

@@ -202,7 +202,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         )
     }
 
-    private fun onWakeSleepHandLongClick(value: Float, uid: String) {
+    private fun onWakeSleepHandLongClick(value: Float, date: String) {
         trackParentEvent("清醒时间占比", "长按")
         // The long press is tracked even when the value is zero or negative. Such values get no
         // vibration and no sheet.
@@ -213,7 +213,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         // vibrateIntensity is 1 for one's own data and 2 for the partner's.
         val action = InteractionDataAction(
             self = if (showMe) 1 else 2,
-            date = uid,
+            date = date,
             type = "清醒时间占比",
             value = DateUtils.decimal2Format.format(value),
             unit = "%"
@@ -225,7 +225,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         )
     }
 
-    private fun onLightSleepHandLongClick(value: Float, uid: String) {
+    private fun onLightSleepHandLongClick(value: Float, date: String) {
         trackParentEvent("平均浅睡占比", "长按")
         if (value <= 0f) {
             return
@@ -233,7 +233,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         VibrationHelper.vibrateShort()
         val action = InteractionDataAction(
             self = if (showMe) 1 else 2,
-            date = uid,
+            date = date,
             type = "平均浅睡占比",
             value = DateUtils.decimal2Format.format(value),
             unit = "%"
@@ -245,7 +245,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         )
     }
 
-    private fun onDeepSleepHandLongClick(value: Float, uid: String) {
+    private fun onDeepSleepHandLongClick(value: Float, date: String) {
         trackParentEvent("平均深睡占比", "长按")
         if (value <= 0f) {
             return
@@ -253,7 +253,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         VibrationHelper.vibrateShort()
         val action = InteractionDataAction(
             self = if (showMe) 1 else 2,
-            date = uid,
+            date = date,
             type = "平均深睡占比",
             value = DateUtils.decimal2Format.format(value),
             unit = "%"
@@ -269,12 +269,12 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         analysisSleepSourceLabel: String,
         interactionData: InteractionData,
     ) {
-        val meUserInfo = if (showMe) userPreferences?.meUserInfo else userPreferences?.partnerUserInfo
+        val shownUserInfo = if (showMe) userPreferences?.meUserInfo else userPreferences?.partnerUserInfo
         // Play missions are enabled only when a partner id greater than 0 exists. A missing
         // partner counts as 0.
         InteractBottomSheet.show(
             fragmentManager = parentFragmentManager,
-            avatar = meUserInfo?.avatar.orEmpty(),
+            avatar = shownUserInfo?.avatar.orEmpty(),
             vip = userPreferences?.vipInfo?.isVip == true,
             bound = (userPreferences?.partnerUserInfo?.id ?: 0) > 0,
             desc = analysisSleepSourceLabel,
@@ -358,10 +358,10 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         positionBarHighlight(null)
     }
 
-    private fun openVipCenter(privilege: Int) {
+    private fun openVipCenter(scene: Int) {
         // When the fragment is detached, activity is null and nothing is opened.
         activity?.let {
-            VipCenterActivity.start(it, privilege)
+            VipCenterActivity.start(it, scene)
         }
     }
 
@@ -412,8 +412,8 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         AppLogger.log("onRefreshSleepStateStatisticsSuccess() called, showMe = $showMe, dateRangeType = $dateRangeType, statisticsData = $statisticsData")
         // The profile is chosen from the showMe carried by the result, not the field, so the
         // persona matches the data that was fetched.
-        val partnerUserInfo = if (showMe) userPreferences?.meUserInfo else userPreferences?.partnerUserInfo
-        val persona = partnerUserInfo?.persona
+        val shownUserInfo = if (showMe) userPreferences?.meUserInfo else userPreferences?.partnerUserInfo
+        val persona = shownUserInfo?.persona
         // A null persona, or one that matches no UserCharacter id, falls back to CAT.
         val userCharacter = UserCharacter.entries.find { it.id == persona } ?: UserCharacter.CAT
 
@@ -484,7 +484,7 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         // Non-VIP users get the placeholder chart with the unlock overlay, and the real data is
         // never plotted.
         if (!isVip) {
-            ChartHelper.setupEmptyBarChart(barChart, isWf = false)
+            ChartHelper.setupEmptyBarChart(barChart, drawGridLines = false)
             postBarHighlight()
             return
         }
@@ -511,14 +511,14 @@ class AnalysisSleepFragment : SimpleFragment<FragmentAnalysisSleepBinding>() {
         val isVip = userPreferences?.vipInfo?.isVip == true
 
         if (!isVip) {
-            ChartHelper.setupEmptyLineChart(lineChart, isWf = false)
+            ChartHelper.setupEmptyLineChart(lineChart, drawGridLines = false)
             postLineHighlight()
             return
         }
 
         val asleepTimeEntries = buildAsleepTimeEntries(dateRangeType, sleepTimeDistributionList)
         if (asleepTimeEntries.isEmpty()) {
-            ChartHelper.setupEmptyLineChart(lineChart, isWf = true)
+            ChartHelper.setupEmptyLineChart(lineChart, drawGridLines = true)
         } else {
             ChartHelper.setupLineChart(
                 chart = lineChart,
