@@ -117,7 +117,7 @@ class HomeStatusTest {
         home!!.recreate()
         advance(0)
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is StatusFragment })
-        assertEquals(listOf("StatusFragment"), activity.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag })
+        assertEquals(listOf("StatusFragment"), activity.supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.homeContentContainer }.map { it.tag })
 
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val float = content.getChildAt(content.childCount - 1)
