@@ -238,21 +238,14 @@ class HomeActivity : SimpleActivity<ActivityHomeBinding>(), OnPageClickListener 
 
     // 返回 Pair(是否已存在, fragment)
     private fun getOrCreateFragment(tag: String, create: (String) -> Fragment): Pair<Boolean, Fragment> {
-        val cached = fragments[tag] ?: supportFragmentManager.findFragmentByTag(tag)?.also { fragments[tag] = it }
-        if (cached == null) {
-            val created = create(tag)
-            fragments[tag] = created
-            // A new instance is not yet attached, so the caller must add it.
-            return Pair(false, created)
-        }
-
+        val cached = fragments[tag]
         // 已在 LinkedHashMap 并且当前 Activity 的 fragment 管理器已 added，直接返回
-        if (cached.isAdded) return Pair(true, cached)
+        if (cached?.isAdded == true) return Pair(true, cached)
 
-        // 否则从 FragmentManager 恢复或创建并替换 map 项
+        // 否则从 FragmentManager 恢复或创建并替换 map 项 (a recreated activity finds its restored tab here)
         val foundByManager = supportFragmentManager.findFragmentByTag(tag)
         if (foundByManager == null) {
-            // 创建新的实例并更新缓存
+            // 创建新的实例并更新缓存; it is not yet attached, so the caller must add it.
             val created = create(tag)
             fragments[tag] = created
             return Pair(false, created)
