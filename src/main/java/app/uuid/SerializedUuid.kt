@@ -10,6 +10,9 @@ internal class SerializedUuid(
     private var leastSignificantBits: Long
 ) : Externalizable {
 
+    /** Java serialization creates the holder through this, then readExternal fills both halves. */
+    constructor() : this(0L, 0L)
+
     @Throws(IOException::class)
     override fun readExternal(input: ObjectInput) {
         mostSignificantBits = input.readLong()
